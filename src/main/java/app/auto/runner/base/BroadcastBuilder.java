@@ -1,0 +1,279 @@
+package app.auto.runner.base;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.text.TextUtils;
+
+import app.auto.AndroidInstance;
+import app.auto.runner.base.intf.FunCallback;
+import app.auto.runner.base.intf.MapBuilder;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class BroadcastBuilder extends AndroidInstance {
+    private Starttype startType;
+    private FunCallback backCallback;
+    public String groupName;//组名,receive 时把注册的 action 记入该组
+    /**
+     * 按 groupName 记录注册过的 action
+     **/
+    static Map actionsByGroup = new TreeMap();
+    public static Map<String, BroadcastReceiver> receivers = new TreeMap();
+
+
+    /**
+     * 接受广播的回调
+     **/
+    final static MapBuilder callbacksByAction = MapBuilder.build();
+
+    private FunCallback frontCallback;
+    private String uri;
+    private MapBuilder params;
+    public Map intentMap = new TreeMap();
+    Map dataItem;
+
+
+    public static BroadcastBuilder build() {
+        return new BroadcastBuilder();
+    }
+
+    public static void remove(String uri, Context context) {
+        try {
+            if (receivers.containsKey(uri)) {
+                context.unregisterReceiver(receivers.get(uri));
+                receivers.remove(uri);
+                callbacksByAction.get().remove(uri);
+            }
+
+        } catch (Exception e) {
+        }
+    }
+
+    public enum Starttype {
+        Activity,
+        broadcast,
+        service,
+        contentprovider,
+    }
+
+    public void broadcast(String Type, FunCallback simpleFunCallback) {
+
+        simpleFunCallback.setParam(this);
+        dataItem = dataItem == null ? MapBuilder.build().get() : dataItem;
+        Map mapRequest = JsonCodec.MapParser.toMap(AndroidInstance.get(PickerCallbacks.class, getContext()).getAction(Type));
+
+
+        String type = (String) mapRequest.get("type");
+        Starttype starttypeBack = (Starttype) PickerCallbacks.getStartTypes().get(type);
+        String FrontFuncSign = (String) mapRequest.get("front");
+        FunCallback frontfuncCallback = (FunCallback) PickerCallbacks.getCallbacks().get(FrontFuncSign);
+        String location = (String) mapRequest.get("location");
+        intentMap.putAll(dataItem);
+
+        AndroidInstance.get(BroadcastBuilder.class, getContext()).setMap(MapBuilder.build().withMap(intentMap)).setUri(location).setStatrttype(starttypeBack).setBackfunCallback(simpleFunCallback).setFrontfunCallback(frontfuncCallback).registerSend();
+    }
+
+
+    private BroadcastReceiver createReceiver(String uri, Context context, FunCallback callback) {
+
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent frontIntent) {
+                String mark = frontIntent.getStringExtra("task") == null ? null : (String) frontIntent.getStringExtra("task");
+                try {
+                    if (mark == null) {
+                        if (callback != null) {
+                            callback.onCallback(context, frontIntent);
+                            callback.simpleRun(frontIntent);
+                        }
+                        return;
+                    }
+                    MapBuilder CallbackMap = (MapBuilder) callbacksByAction.get().get(uri);
+                    if (CallbackMap == null) {
+                        if (callback != null) {
+                            callback.onCallback(context, frontIntent);
+                            callback.simpleRun(frontIntent);
+
+                        }
+                        return;
+
+                    }
+                    if (CallbackMap.get().containsKey(mark)) {
+                        FunCallback subCallback = (FunCallback) CallbackMap.get().get(mark);
+                        if (subCallback != null) {
+                            subCallback.onCallback(context, frontIntent);
+                            subCallback.simpleRun(frontIntent);
+
+                        }
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        context.registerReceiver(receiver, new IntentFilter(uri));
+        return receiver;
+    }
+
+
+    public void receive(String uri, String mark, Context context, FunCallback callback) {
+
+
+        if (!TextUtils.isEmpty(groupName)) {
+            if (!actionsByGroup.containsKey(groupName)) {
+                actionsByGroup.put(groupName, new ArrayList());
+            }
+            ((ArrayList) actionsByGroup.get(groupName)).add(uri);
+        }
+
+        if (mark != null) {
+            if (!callbacksByAction.get().containsKey(uri)) {
+                callbacksByAction.add(uri, MapBuilder.build().add(mark, callback));
+            }
+            MapBuilder map = (MapBuilder) callbacksByAction.get().get(uri);
+            if (map != null && !map.get().containsKey(mark)) {
+                map.add(mark, callback);
+            }
+
+
+        }
+
+
+        BroadcastReceiver receiver = null;
+        try {
+            if (!receivers.containsKey(uri)) {
+                receiver = createReceiver(uri, context, callback);
+                receivers.put(uri, receiver);
+            }
+        } catch (Exception e) {
+            getContext().unregisterReceiver(receiver);
+            receiver = createReceiver(uri, context, callback);
+            receivers.put(uri, receiver);
+
+        }
+    }
+
+
+    public void registerSend() {
+
+        String frontLocation = this.uri;
+        if (frontLocation.contains("-")) {
+            frontLocation = this.uri.split("-")[0];
+            String backLocation = this.uri.split("-")[1];
+        }
+        setLocation(frontLocation);
+
+        Context Context = getContext();
+        MapBuilder map = this.params;
+        Starttype starttypeBack = this.startType;
+        FunCallback backCallback = this.backCallback;
+
+        map = map != null ? map : MapBuilder.build();
+        if (this.frontCallback != null) {
+            try {
+                receive(frontLocation+ "front", "", Context, frontCallback);
+            } catch (Exception e) {
+                remove(frontLocation+ "front", Context);
+                receive(frontLocation+ "front", "", Context, frontCallback);
+
+            }
+        }
+        try {
+            receive(frontLocation+ "back", "", Context, backCallback);
+        } catch (Exception e) {
+            remove(frontLocation+ "back", Context);
+            receive(frontLocation+ "back", "", Context, backCallback);
+
+        }
+        sendAction(frontLocation+ "front", "", Context, map, starttypeBack);
+    }
+
+    /**
+     * frontLocation 为 Intent 的 action
+     * task 写入 "task" 字段
+     * map 中的值逐项作为 extra,并整体作为 "params" 传递
+     * starttypeBack 决定启动 Activity 还是发送广播
+     **/
+    public void sendAction(String frontLocation, String task, Context context, MapBuilder map, Starttype starttypeBack) {
+        Intent bd = new Intent(frontLocation);
+        if (map != null && map.get() != null && map.get().size() > 0) {
+            for (Object key : map.get().keySet()) {
+                if (key != null) {
+                    if (map.get().get(key) != null) {
+                        bd.putExtra(key.toString(), map.get().get(key).toString());
+                    }
+                }
+            }
+        } else {
+            map = MapBuilder.build();
+        }
+        task = TextUtils.isEmpty(task) ? "" : task;
+        if (map.get().size() > 0) {
+            bd.putExtra("params", (Serializable) map.get());
+        }
+        bd.putExtra("task", task);
+        bd.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        switch (starttypeBack) {
+            case Activity:
+                context.startActivity(bd);
+                break;
+            case broadcast:
+                context.sendBroadcast(bd);
+                break;
+
+        }
+
+    }
+
+    public void sendAction(String frontLocation, Context context, MapBuilder map, Starttype starttypeFront) {
+        sendAction(frontLocation, "", context, map, starttypeFront);
+    }
+
+
+    public BroadcastBuilder setUri(String uri) {
+        this.uri = uri;
+        return this;
+    }
+
+    public BroadcastBuilder setStatrttype(Starttype starttype) {
+        this.startType = starttype;
+        return this;
+    }
+
+    public BroadcastBuilder setMap(MapBuilder map) {
+        this.params = map;
+        return this;
+    }
+
+    public BroadcastBuilder setBackfunCallback(FunCallback stringFunCallback) {
+        this.backCallback = stringFunCallback;
+        return this;
+    }
+
+    public BroadcastBuilder setFrontfunCallback(FunCallback stringFunCallback) {
+        this.frontCallback = stringFunCallback;
+        return this;
+    }
+
+    public BroadcastBuilder setIntentMap(Map map) {
+        this.intentMap = map;
+        return this;
+    }
+
+    public BroadcastBuilder setLocation(String front) {
+
+        return this;
+    }
+
+
+    public BroadcastBuilder setDataItem(Map dataItem) {
+        this.dataItem = dataItem;
+        return this;
+    }
+}

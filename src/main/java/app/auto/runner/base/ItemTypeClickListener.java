@@ -1,0 +1,58 @@
+package app.auto.runner.base;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.auto.runner.base.intf.FunCallback;
+import app.auto.runner.base.intf.MapBuilder;
+
+import java.util.Map;
+
+/**
+ * Maps the chosen label to a broadcast request. The reply value replaces the entry at position in
+ * the current map and closes popupDialog.
+ */
+class ItemTypeClickListener implements AdapterView.OnItemClickListener {
+    final JsonPopListAdapter adapterRef;
+    final int position;
+    ItemTypeClickListener(JsonPopListAdapter adapterRef, int position) {
+        this.adapterRef = adapterRef;
+        this.position = position;
+    }
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
+        String val = (String) parent.getItemAtPosition(i);
+        FunCallback func = new FunCallback() {
+            @Override
+            public void simpleRun(Object result, Object... args) {
+                super.simpleRun(result, args);
+                ((Map) adapterRef.pop.currentJson).put(((Map.Entry) adapterRef.getItem(position)).getKey(), result);
+                adapterRef.pop.adapter.notifyDataSetChanged();
+                adapterRef.pop.popupDialog.dismiss();
+                adapterRef.pop.popupDialog.cancel();
+            }
+        };
+        Map mm = MapBuilder.build().get();
+        String txt = null;
+        if (adapterRef.getItem(position) instanceof Map.Entry) {
+            // The entry value must be a String or this cast throws. A Map item is sent as is, and
+            // any other item sends an empty map.
+            txt = (String) ((Map.Entry) adapterRef.getItem(position)).getValue();
+            mm = MapBuilder.build().add("value", txt).get();
+        } else if (adapterRef.getItem(position) instanceof Map) {
+            mm = (Map) adapterRef.getItem(position);
+        }
+        // A label not listed below sends nothing.
+        if (val.equals("图片")) {
+            adapterRef.pop.sendBroadcastRequest("<image/>", mm, func);
+        } else if (val.equals("文字")) {
+            adapterRef.pop.sendBroadcastRequest("<txt/>", mm, func);
+        } else if (val.equals("日期")) {
+            adapterRef.pop.sendBroadcastRequest("<date/>", mm, func);
+        } else if (val.equals("数字")) {
+            adapterRef.pop.sendBroadcastRequest("<number/>", mm, func);
+        } else if (val.equals("时间")) {
+            adapterRef.pop.sendBroadcastRequest("<time/>", mm, func);
+        }
+    }
+}

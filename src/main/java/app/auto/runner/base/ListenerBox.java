@@ -1,0 +1,139 @@
+package app.auto.runner.base;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Each listener is stored under its getViewId() value, and dispatch reads fixed keys: 0 click, 1
+ * long click, 2 touch, 3 checked change, 4 text changed. Only one listener per key; adding another
+ * with the same key replaces it.
+ */
+public class ListenerBox implements View.OnClickListener, View.OnTouchListener, View.OnLongClickListener, CompoundButton.OnCheckedChangeListener, TextWatcher
+{
+ 
+    public MapAdapter adapter;
+ 
+    public int position;
+ 
+    public Map<Integer, MapAdapter.Listener> listeners=new HashMap<>();
+ 
+    public ListenerBox(MapAdapter adapter, MapAdapter.Listener listener)
+    {
+        this.adapter = adapter;
+        listeners.put(listener.getViewId(), listener);
+    }
+ 
+    /**
+     * Copies position and adapter but only the listener under key. If the source has no entry for
+     * key, null is stored, containsKey is then true, and the matching event throws
+     * NullPointerException.
+     */
+    public ListenerBox(ListenerBox listenerBox, Integer key)
+    {
+        this.position=listenerBox.position;
+        this.adapter=listenerBox.adapter;
+        listeners.put(key, listenerBox.listeners.get(key));
+    }
+
+    public void addListener(MapAdapter.Listener listener)
+    {
+        listeners.put(listener.getViewId(), listener);
+    }
+
+    /**
+     * Chained setter. Every dispatch reports this position, so it must match the row the view
+     * currently shows.
+     */
+    public ListenerBox setPosition(int position)
+    {
+        this.position = position;
+        return this;
+    }
+
+    public ListenerBox setAdapter(MapAdapter adapter)
+    {
+        this.adapter = adapter;
+        return this;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        if (listeners.containsKey(0))
+        {
+            MapAdapter.Listener ll=listeners.get(0);
+            // Passes the listener's own getAdapter(), not this box's adapter field.
+            listeners.get(0).onBind(ll.getAdapter(), v, position, this, null);
+        }
+    }
+
+    @Override
+    public boolean onLongClick(View v)
+    {
+        if (listeners.containsKey(1))
+        {
+            MapAdapter.Listener ll=listeners.get(1);
+            ll.onBind(ll.getAdapter(), v, position, this, null);
+        }
+        // Returning false leaves the long press unconsumed, so the view's click also fires on
+        // release.
+        return false;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event)
+    {
+        AppLog.infoWithTag("","onTouch --------------- ");
+        if (listeners.containsKey(2))
+        {
+            MapAdapter.Listener ll=listeners.get(2);
+            listeners.get(2).onBind(ll.getAdapter(), v, position, this, null);
+        }
+        // Returning false lets the view keep handling the touch, so click and long click still
+        // fire.
+        return false;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton p1, boolean p2)
+    {
+        if (listeners.containsKey(3))
+        {
+            MapAdapter.Listener ll=listeners.get(3);
+            listeners.get(3).onBind(ll.getAdapter(), p1, position, this, null);
+        }
+    }
+
+    /**
+     * Only afterTextChanged dispatches text events.
+     */
+    @Override
+    public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4)
+    { 
+    }
+
+    @Override
+    public void onTextChanged(CharSequence p1, int p2, int p3, int p4)
+    {
+ 
+    }
+
+    @Override
+    public void afterTextChanged(Editable p1)
+    {
+        if (listeners.containsKey(4))
+        {
+            MapAdapter.Listener ll=listeners.get(4);
+            // No view is available for text changes, so null is passed and the Editable goes as
+            // the last argument.
+            listeners.get(4).onBind(ll.getAdapter(), null, position, this, p1);
+        }
+    }
+
+}

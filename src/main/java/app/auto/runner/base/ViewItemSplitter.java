@@ -1,0 +1,27 @@
+package app.auto.runner.base;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Splits styles by their enabled flag into two maps keyed by type.
+ */
+public class ViewItemSplitter {
+    public Map<Integer, MapAdapter.Config.Style> normalItems = new HashMap<>();
+    public Map<Integer, MapAdapter.Config.Style> pinnedItems = new HashMap<>();
+
+    public ViewItemSplitter(MapAdapter.Config.Style v) {
+        addItem(v);
+    }
+
+    public void addItem(MapAdapter.Config.Style v) {
+        // Enabled styles go to pinnedItems. A later style of the same type replaces the earlier
+        // one in that map.
+        if (v.enabled) {
+            pinnedItems.put(v.type, v);
+            return;
+        }
+        normalItems.put(v.type, v);
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.auto.runner.base.framework;
+
+import android.content.Context;
+
+import app.auto.Base;
+import app.auto.runner.base.DipUtil;
+import app.auto.runner.base.SPrefUtil;
+import app.auto.runner.base.action.Action;
+
+import bootstrap.Bootstrap;
+
+import org.xutils.x;
+
+/**
+ * Application entry point. Shared helpers get the context in onCreate, so none of them can use it
+ * before this runs.
+ */
+public class Init extends Base {
+    public static Context appContext;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Bootstrap.start();
+        // Static application context. It stays null until onCreate reaches this line.
+        appContext = this;
+
+        x.Ext.init(this);
+
+        SPrefUtil.iniContext(this);
+        DipUtil.initCtx(this);
+
+        Action.init(this);
+        androidx.multidex.MultiDex.install(this);
+    }
+}

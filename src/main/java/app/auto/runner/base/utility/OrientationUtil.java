@@ -1,0 +1,20 @@
+package app.auto.runner.base.utility;
+
+import android.app.Activity;
+
+public class OrientationUtil {
+
+	public static Integer lockedOrientation;
+
+	/**
+	 * Does nothing until lockedOrientation is set; the orientation is only requested again when it
+	 * differs.
+	 */
+	public static void lockOrientation(Activity content) {
+		if (lockedOrientation != null) {
+			if (content.getRequestedOrientation() != lockedOrientation) {
+				content.setRequestedOrientation(lockedOrientation);
+			}
+		}
+	}
+}

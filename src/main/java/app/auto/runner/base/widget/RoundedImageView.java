@@ -1,0 +1,165 @@
+package app.auto.runner.base.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import app.auto.runner.base.DipUtil;
+
+import com.melbevo.auto.R;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Image view that replaces every image it is given with a RoundImageDrawable whose radius is the
+ * raw layout width, so a 60px-wide view draws a circle of radius 60.
+ */
+@SuppressLint("AppCompatCustomView")
+public class RoundedImageView extends ImageView {
+    private int layoutWidth;
+
+    public RoundedImageView(Context context) {
+        this(context, null);
+    }
+
+    public void setBottomRadius(boolean bottom) {
+    }
+
+    public void setRadius(float radius) {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Every measure pass reloads the image, so the radius follows the current layout width.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (getLayoutParams() != null) {
+            this.layoutWidth = getLayoutParams().width;
+            int height = getLayoutParams().height;
+            // With no android:src, a placeholder drawable is shown instead.
+            if (srcResId == 0){
+                srcResId = R.drawable.empty_icon;
+            }
+            setImageResource(srcResId);
+
+        }
+    }
+
+    @Override
+    public void setImageResource(int resId) {
+        // The resource must resolve to a BitmapDrawable or this cast throws; before the first
+        // measure layoutWidth is still 0, giving a zero radius.
+        super.setImageDrawable(new RoundImageDrawable(((BitmapDrawable) getResources().getDrawable(resId)).getBitmap()).setRadius2(layoutWidth));
+    }
+
+    public RoundedImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+
+    }
+
+    public RoundedImageView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        DipUtil.fromDip(20.0f);
+        new Path();
+
+        if (getLayoutParams() != null){
+            if (getLayoutParams().width > 0 && getLayoutParams().width == getLayoutParams().height){
+                int width = getLayoutParams().width;
+            }
+        }
+        // Views created from code have no attribute set
+        if (attrs != null) {
+            // Resolves android:src to its resource id; 0 when the attribute is absent.
+            this.srcResId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "src", 0);
+        }
+
+    }
+
+    /**
+     * 0 means no source image was set.
+     */
+    int srcResId;
+
+
+    /**
+     * Drawable that fills a circle with the bitmap through a shader, centred on the bitmap's own
+     * size rather than its bounds.
+     */
+    static public class RoundImageDrawable extends Drawable {
+        private Bitmap bitmap;
+        private Paint paint;
+        private int radius;
+
+        public RoundImageDrawable(Bitmap bitmap2) {
+            this.bitmap = bitmap2;
+            Paint paint2 = new Paint();
+            this.paint = paint2;
+            paint2.setAntiAlias(true);
+            Paint paint3 = this.paint;
+            Bitmap bitmap3 = this.bitmap;
+            // CLAMP repeats edge pixels, so a radius larger than half the bitmap fills the outer
+            // part with edge colours.
+            Shader.TileMode tileMode = Shader.TileMode.CLAMP;
+            paint3.setShader(new BitmapShader(bitmap3, tileMode, tileMode));
+        }
+
+        public RoundImageDrawable setRadius2(int layoutWidth2) {
+            this.radius = layoutWidth2;
+            invalidateSelf();
+            return this;
+        }
+
+        public void draw(Canvas canvas) {
+            // Integer halves: a 101x60 bitmap with radius 40 gives a circle at (50, 30) of radius
+            // 40.
+            canvas.drawCircle((float) (getIntrinsicWidth() / 2), (float) (getIntrinsicHeight() / 2), (float) this.radius, this.paint);
+        }
+
+        public int getIntrinsicHeight() {
+            return this.bitmap.getHeight();
+        }
+
+        public int getIntrinsicWidth() {
+            return this.bitmap.getWidth();
+        }
+
+        public void setAlpha(int alpha) {
+            this.paint.setAlpha(alpha);
+        }
+
+        public void setBounds(int left, int top, int right, int bottom) {
+            new RectF((float) left, (float) top, (float) right, (float) bottom);
+            super.setBounds(left, top, right, bottom);
+        }
+
+        public void setColorFilter(ColorFilter colorFilter) {
+            this.paint.setColorFilter(colorFilter);
+        }
+
+        public int getOpacity() {
+            // -3 is PixelFormat.TRANSLUCENT; pixels outside the circle stay unpainted.
+            return -3;
+        }
+    }
+
+    /**
+     * TreeMap compares keys, so every key must be a String like the one added below.
+     */
+    static Map<Object, Float> radiusByClass;
+
+    static {
+        radiusByClass = new TreeMap<>();
+        radiusByClass.put(RoundedImageView.class.getName(), Float.valueOf(15.0f));
+    }
+}

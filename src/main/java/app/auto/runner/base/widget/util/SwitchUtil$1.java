@@ -1,0 +1,34 @@
+package app.auto.runner.base.widget.util;
+
+import android.widget.CompoundButton;
+import android.widget.Switch;
+
+import app.auto.runner.base.SPrefUtil;
+import app.auto.runner.base.intf.FunCallback;
+
+/**
+ * Saves a switch's state under the given key, then notifies the optional callback.
+ */
+class SwitchUtil$1 implements CompoundButton.OnCheckedChangeListener {
+    final String key;
+
+    final FunCallback callback;
+
+    SwitchUtil$1(SwitchUtil switchUtil, String key, FunCallback callback) {
+        this.key = key;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Attach only to a Switch; any other CompoundButton fails this cast.
+        Switch sw = (Switch) buttonView;
+        // Stored as the string "true" or "false"; a null key is saved under "null".
+        SPrefUtil.putValue("" + key, "" + sw.isChecked());
+        FunCallback callback = this.callback;
+        if (callback != null) {
+            // The second argument is always null here.
+            callback.onCallback(sw, null);
+        }
+    }
+}

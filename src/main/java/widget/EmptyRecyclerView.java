@@ -1,0 +1,82 @@
+package widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * 带有空视图布局的RecyclerView
+ */
+public class EmptyRecyclerView extends RecyclerView {
+    private View emptyView;
+
+    public EmptyRecyclerView(Context context) {
+        super(context);
+    }
+
+    public EmptyRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public EmptyRecyclerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    /**
+     * Every callback recomputes visibility, so the empty view follows the adapter's item count.
+     */
+    private final RecyclerView.AdapterDataObserver adapterObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void IIIlIIll11I() { updateEmptyState(); }
+
+        @Override
+        public void lIIlII1llllI(int positionStart, int itemCount) {
+            updateEmptyState();
+        }
+
+        @Override
+        public void IIlIl1IIIII(int fromPosition, int toPosition) {
+            updateEmptyState();
+        }
+    };
+
+    /**
+     * Exactly one of the list and the empty view is visible. Nothing changes until both an empty
+     * view and an adapter are set.
+     */
+    private void updateEmptyState() {
+        if (emptyView != null && this.getAdapter() != null) {
+            boolean emptyViewVisible = this.getAdapter().getItemCount() == 0;
+            emptyView.setVisibility(emptyViewVisible ? VISIBLE : GONE);
+            setVisibility(emptyViewVisible ? GONE : VISIBLE);
+        }
+    }
+
+    public View getEmptyView() {
+        return emptyView;
+    }
+
+    @Override
+    public void setAdapter(RecyclerView.Adapter adapter) {
+        RecyclerView.Adapter currentAdapter = this.getAdapter();
+        if (null != currentAdapter) {
+            currentAdapter.IlIl1llIll1(adapterObserver);
+        }
+        super.setAdapter(adapter);
+        if (null != adapter) {
+            adapter.IllllIlIlll(adapterObserver);
+        }
+        // Runs at once, so visibility matches the new adapter's current count.
+        updateEmptyState();
+    }
+
+    /**
+     * Passing null leaves the list's visibility as it was.
+     */
+    public void setEmptyView(View emptyView) {
+        this.emptyView = emptyView;
+        updateEmptyState();
+    }
+}
