@@ -1,6 +1,6 @@
 package soldaria;
 
-import util.ListBuilder;
+import list.ListBuilder;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.melbevo.auto.R$id;
+import com.melbevo.auto.R;
 
 import java.util.List;
 import java.util.Map;
@@ -34,8 +34,8 @@ class JsonPopHandler$2 extends BaseAdapter {
     {
         if (item instanceof Map)
         {
-            ((TextView) rt.findViewById(R$id.desc)).setText("[ " + position + " ]" + "    :");
-            ((TextView) rt.findViewById(R$id.name)).setText("{ " + ((Map)item).size() + " }");
+            ((TextView) rt.findViewById(R.id.desc)).setText("[ " + position + " ]" + "    :");
+            ((TextView) rt.findViewById(R.id.name)).setText("{ " + ((Map)item).size() + " }");
             rt.setOnClickListener(new View.OnClickListener()
                 {
 
@@ -49,8 +49,8 @@ class JsonPopHandler$2 extends BaseAdapter {
         }
         else if (item instanceof List)
         {
-            ((TextView) rt.findViewById(R$id.desc)).setText("[" + position + "]" + "     :");
-            ((TextView) rt.findViewById(R$id.name)).setText("[ " + ((List)item).size() + " ]");
+            ((TextView) rt.findViewById(R.id.desc)).setText("[" + position + "]" + "     :");
+            ((TextView) rt.findViewById(R.id.name)).setText("[ " + ((List)item).size() + " ]");
             rt.setOnClickListener(new View.OnClickListener()
                 {
 
@@ -64,7 +64,7 @@ class JsonPopHandler$2 extends BaseAdapter {
         }
         else
         {
-            ((TextView) rt.findViewById(R$id.desc)).setText(("" + item.toString()));
+            ((TextView) rt.findViewById(R.id.desc)).setText(("" + item.toString()));
 
             // Clearing the listener matters because a reused view may still carry a nested-view
             // listener from an earlier row.
@@ -101,7 +101,7 @@ class JsonPopHandler$2 extends BaseAdapter {
         if ((getItem(p1) instanceof Map.Entry))
         {
             Object val=((Map.Entry)getItem(p1)).getValue();
-            ((TextView) rt.findViewById(R$id.desc)).setText(((Map.Entry)getItem(p1)).getKey() + "    :");
+            ((TextView) rt.findViewById(R.id.desc)).setText(((Map.Entry)getItem(p1)).getKey() + "    :");
             String describe= "";
             // A null value is neither Map nor List, so it reaches toString() and throws.
             if (!(val instanceof Map ||
@@ -169,7 +169,7 @@ class JsonPopHandler$2 extends BaseAdapter {
                 }
 
             }
-            ((TextView) rt.findViewById(R$id.name)).setText(describe);
+            ((TextView) rt.findViewById(R.id.name)).setText(describe);
         }
         else
         {
@@ -182,13 +182,13 @@ class JsonPopHandler$2 extends BaseAdapter {
         if (selectedItems.contains(p1))
         {
 
-            ((TextView) rt.findViewById(R$id.name)).setMaxLines(100);
+            ((TextView) rt.findViewById(R.id.name)).setMaxLines(100);
         }
         else
         {
-            ((TextView) rt.findViewById(R$id.name)).setMaxLines(1);
+            ((TextView) rt.findViewById(R.id.name)).setMaxLines(1);
         }
-        rt.findViewById(R$id.name).invalidate();
+        rt.findViewById(R.id.name).invalidate();
 
         return rt;
     }

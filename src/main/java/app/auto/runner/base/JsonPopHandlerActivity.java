@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import app.auto.runner.base.intf.FunCallback;
 
-import com.melbevo.auto.R$id;
-import com.melbevo.auto.R$layout;
+import com.melbevo.auto.R;
 
 /**
  * The button opens the "explorer" action with the typed path, or with the storage root when the
@@ -26,17 +25,17 @@ public class JsonPopHandlerActivity extends Activity
     {
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.test_explorer);
+        setContentView(R.layout.test_explorer);
 
-        findViewById(R$id.sdpath).setOnClickListener(new View.OnClickListener(){
+        findViewById(R.id.sdpath).setOnClickListener(new View.OnClickListener(){
 
                 @Override
                 public void onClick(View v)
                 {
-                    if(TextUtils.isEmpty(((TextView)findViewById(R$id.edit)).getText())){
+                    if(TextUtils.isEmpty(((TextView)findViewById(R.id.edit)).getText())){
                         startActivity(new Intent("explorer").putExtra("CACHE_PATH", explorer.StoragePathUtil.getStorageRoot(v.getContext())));
                     }else{
-                        startActivity(new Intent("explorer").putExtra("CACHE_PATH", ((TextView)(findViewById(R$id.edit))).getText().toString()));
+                        startActivity(new Intent("explorer").putExtra("CACHE_PATH", ((TextView)(findViewById(R.id.edit))).getText().toString()));
                     }
                 }
                 
@@ -54,7 +53,7 @@ public class JsonPopHandlerActivity extends Activity
                 {
                     super.onCallback(p1, p2);
                     String path=((Intent)p2).getStringExtra("output");
-                    ((EditText)JsonPopHandlerActivity.this.findViewById(R$id.edit)).setText(path);
+                    ((EditText)JsonPopHandlerActivity.this.findViewById(R.id.edit)).setText(path);
                 }
             });
         

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import app.auto.AndroidInstance;
 import app.auto.runner.base.intf.FunCallback;
 import app.auto.runner.base.utility.SlideBottomUtil;
+import app.xmlview.XmlLayoutInflater;
 
 import com.melbevo.auto.R;
 
@@ -97,7 +98,7 @@ public class OneListView extends AndroidInstance {
                 // itemLayout, then the built-in layout.
                 if (view == null) {
                     if (!TextUtils.isEmpty(templateName)) {
-                        view = ViewBuilderHost.XmlLayoutInflater.withActivity((Activity) getContext())
+                        view = XmlLayoutInflater.withActivity((Activity) getContext())
                                 .inflate(templateName, null, null).getRootView();
                     } else if (itemLayout != 0) {
                         view = LayoutInflater.from(getContext()).inflate(itemLayout, null);

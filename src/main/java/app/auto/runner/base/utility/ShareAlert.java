@@ -35,7 +35,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.auto.AndroidInstance;
 import app.auto.runner.base.BroadcastBuilder;
-import app.auto.runner.base.DialogUtil;
+import app.auto.runner.base.v7tool.DialogUtilv7;
 import app.auto.runner.base.DipUtil;
 import app.auto.runner.base.KeyboardUtils;
 import app.auto.runner.base.OneListView;
@@ -267,7 +267,7 @@ public class ShareAlert extends AndroidInstance {
                         // and both get the callback's own param.
                         if (TextUtils.isEmpty(negativeText) || funcCallback == null) {
                         } else {
-                            builder.setNegativeButton(negativeText, new DialogUtil.DialogClicker() {
+                            builder.setNegativeButton(negativeText, new DialogUtilv7.DialogClicker() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     super.onClick(dialog, which);
@@ -280,7 +280,7 @@ public class ShareAlert extends AndroidInstance {
                         // positiveCallback.
                         if (TextUtils.isEmpty(positiveText) || positiveCallback == null) {
                         } else {
-                            builder.setPositiveButton(positiveText, new DialogUtil.DialogClicker() {
+                            builder.setPositiveButton(positiveText, new DialogUtilv7.DialogClicker() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     super.onClick(dialog, which);

@@ -15,12 +15,12 @@ import java.util.Map;
  * Each item must be a Map holding "name" and "ok"; only the string "true" under "ok" shows the
  * check mark.
  */
-class MapListAdapter extends BaseAdapter {
+public class MapListAdapter extends BaseAdapter {
 
     final List items;
     final View parentView;
 
-    MapListAdapter(List items2, View parentView2) {
+    public MapListAdapter(List items2, View parentView2) {
         this.items = items2;
         this.parentView = parentView2;
     }
