@@ -116,9 +116,7 @@ public class ClassActivity extends BaseActivity {
                 adapter.selectedGroup = groupPosition;
                 adapter.selectedChild = childPosition;
                 adapter.notifyDataSetChanged();
-                startActivity(new Intent(v.getContext(), CodeActivity.class)
-                        .putExtra("name", childLists.get(groupPosition).get(childPosition).toString()));
-
+                // The bar's edit button opens the statement editor on the selected child.
                 findViewById(R.id.bbar)
                         .findViewById(R.id.edit)
                         .performClick();

@@ -135,7 +135,7 @@ public class CodeActivity extends AppCompatActivity {
 
 
     /**
-     * One row per statement. The row whose FloatLayout is the active floatLayout is highlighted.
+     * One row per statement. The row at selectedIndex is the active one and is highlighted.
      */
     final class FloatAdapter extends BaseAdapter {
         @Override
@@ -155,7 +155,6 @@ public class CodeActivity extends AppCompatActivity {
 
         @Override
         public View getView(int position, View _convertView, ViewGroup parent) {
-            selectedIndex = position;
             View convertView = _convertView;
             if (convertView == null) {
                 // DipUtil needs a context before fromDip converts 2 dp to pixels.
@@ -208,6 +207,7 @@ public class CodeActivity extends AppCompatActivity {
                             showAddChoice();
                         }
                     } else {
+                        selectedIndex = position;
                         switchStack(position);//进入新栈
                         floatLayout = f;
                         FloatAdapter.this.notifyDataSetChanged();
@@ -237,7 +237,10 @@ public class CodeActivity extends AppCompatActivity {
                     return false;
                 }
             });
-            if (f == floatLayout) {//正在添加
+            // The list reuses row views for other positions, so the active row is the one at
+            // selectedIndex, and floatLayout follows it to the view that now shows it.
+            if (position == selectedIndex && floatLayout != null) {//正在添加
+                floatLayout = f;
                 convertView.setBackgroundResource(R.drawable.auto_background_rect_green);
             } else {
                 convertView.setBackgroundColor(getColor(R.color.transparent));
@@ -259,7 +262,7 @@ public class CodeActivity extends AppCompatActivity {
         }
         String name = null, type = null;
         Class<?> clz = null;
-        if (ListBuilder.create().add("int").add("float").add("double").add("boolean").add("byte").add("Void").get().contains(currentStack.peek().toString())) {//可能是基本类型
+        if (ListBuilder.create().add("int").add("float").add("double").add("boolean").add("byte").add("void").get().contains(currentStack.peek().toString())) {//可能是基本类型
             type = currentStack.peek().toString();
             // For example, "int" becomes "i" plus three random digits, so several primitive
             // results of one type get distinct names.
@@ -455,6 +458,7 @@ public class CodeActivity extends AppCompatActivity {
         stackList.clear();
         currentStack.clear();
         typeNameMap.get().clear();
+        variables.clear();
 
     }
 

@@ -22,10 +22,13 @@ import app.auto.runner.base.widget.FloatLayout;
 
 import com.melbevo.auto.R;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Stack;
+import java.util.stream.Collectors;
 
 public class Methods extends AndroidInstance {
     private String title;
@@ -47,15 +50,13 @@ public class Methods extends AndroidInstance {
     BaseAdapter listAdapter;
 
     /**
-     * Only parameterless methods are appended. Method.toString() split on dots gives the last
-     * segment, e.g. "public int java.lang.String.length()" becomes ".length()". The popup is
-     * closed in every case.
+     * Only parameterless methods are appended, by name: "public int java.lang.String.length()"
+     * becomes ".length()". The popup is closed in every case.
      */
     private void appendMethod(Object item) {
-        String[] split = item.toString().split("\\.");
         Method method = (Method) item;
         if (method.getParameterCount() == 0) {
-            floatLayout.addBeforeLast("." + split[split.length - 1]);
+            floatLayout.addBeforeLast("." + method.getName() + "()");
             // The return type's full name is pushed so the next menu can list that type's members.
             history.add(method.getReturnType().getName());
             if (listAdapter != null) listAdapter.notifyDataSetChanged();
@@ -78,21 +79,20 @@ public class Methods extends AndroidInstance {
 
     private void appendConstructor(Object item, Class<?> aClass) {
         String className = "";
+        String params = "(" + Arrays.stream(((Constructor<?>) item).getParameterTypes()).map(Class::getSimpleName).collect(Collectors.joining(",")) + ")";
         // A full name already in the map keeps the short form. If the simple name is mapped to a
-        // different class, the last space-separated token of the constructor's text is used
-        // instead, so the two classes stay distinguishable.
+        // different class, the full name is used instead, so the two classes stay
+        // distinguishable.
         if (!mapBuilder.get().containsValue(aClass.getName())) {
             if (mapBuilder.get().containsKey(aClass.getSimpleName())) {
-                String[] split2 = item.toString().split(" ");
-                className = split2[split2.length - 1];
+                className = aClass.getName() + params;
             } else {
                 mapBuilder.add(aClass.getSimpleName(), aClass.getName());
             }
         }
         if (TextUtils.isEmpty(className)) {
             // For example, "public java.util.ArrayList(int)" gives "ArrayList(int)".
-            String[] split = item.toString().split("\\.");
-            className = split[split.length - 1];
+            className = aClass.getSimpleName() + params;
         }
         floatLayout.addBeforeLast("new " + className);
         if (listAdapter != null)

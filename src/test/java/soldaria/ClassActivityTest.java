@@ -119,7 +119,7 @@ public class ClassActivityTest {
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(CodeActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("f2", editor.getStringExtra("name"));
-        while (shadowOf(activity).getNextStartedActivity() != null) ;
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.findViewById(R.id.newone).performClick();
         assertTrue(activity.fieldNames.get(1).matches("\\d{3}"));

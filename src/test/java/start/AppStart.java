@@ -17,7 +17,7 @@ import java.io.File;
 /**
  * The app's start under Robolectric, the Android host: the Application and the launcher activity
  * that the manifest names, started by the launch intent. Taps given as -Dtaps=a,b,... (a view id
- * name or a text on screen, "back" for the back key) go to the topmost window, one after another;
+ * name or a text on screen, "back" for the back key, "id=text" to type into a field) go to the topmost window, one after another;
  * an activity that a tap starts comes to the front. Prints the texts on screen and writes
  * target/screen.png.
  */

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -56,8 +57,30 @@ public class Screen {
         return front(activity);
     }
 
+    /** Runs the main looper, its delayed messages and what the app's own threads post to it, until all is done. */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            if (!appThreadsRunning()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static boolean appThreadsRunning() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getClass().getName();
+            if (thread.isAlive() && thread.getClass() != Thread.class && !name.startsWith("java.")
+                    && !name.startsWith("jdk.") && !name.startsWith("sun.") && !name.startsWith("org.") && !name.startsWith("android.")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The activity now in front: one that the given one started, or the one below a finished one. */
@@ -97,7 +120,10 @@ public class Screen {
         return roots;
     }
 
-    /** A tap on the view with that id name or text, in the topmost window that has one; "back" presses back. */
+    /**
+     * A tap on the view with that id name or text, in the topmost window that has one; "back" presses
+     * back; "name=text" types the text into that field.
+     */
     public static Activity tap(Activity activity, String target) throws ClassNotFoundException {
         List<View> roots = windows(activity);
         if (target.equals("back")) {
@@ -109,29 +135,46 @@ public class Screen {
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             }
         } else {
+            String[] typed = target.split("=", 2);
             View view = null;
             for (int i = roots.size() - 1; i >= 0 && view == null; i--) {
-                view = find(roots.get(i), target);
+                view = find(roots.get(i), typed[0]);
             }
             if (view == null) {
-                throw new AssertionError("nothing to tap: " + target);
+                List<String> shown = new ArrayList<>();
+                for (View root : roots) {
+                    shown.addAll(texts(root));
+                }
+                throw new AssertionError("nothing to tap: " + target + " on " + shown);
             }
-            click(view);
+            if (typed.length == 2) {
+                ((TextView) view).setText(typed[1]);
+            } else {
+                click(view);
+            }
         }
         idle();
         return front(activity);
     }
 
+    /** A tap on that view, then all that follows from it. */
+    public static Activity tap(Activity activity, View view) throws ClassNotFoundException {
+        click(view);
+        idle();
+        return front(activity);
+    }
+
+    /** A tap: the view's own click listener, else its row's, else the list's item click. */
     public static void click(View view) {
         for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
             if (v.getParent() instanceof AdapterView) {
                 AdapterView list = (AdapterView) v.getParent();
                 int position = list.getPositionForView(v);
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            if (v.hasOnClickListeners()) {
-                v.performClick();
                 return;
             }
         }

@@ -88,7 +88,8 @@ public class FloatLayout extends ViewGroup {
                                         ((TextView) v).setTextColor(Color.WHITE);
                                         v.setTag(Boolean.TRUE);
                                     } else if ((Boolean) v.getTag()) {
-                                        v.setBackgroundResource(unselectedBackground);
+                                        if (unselectedBackground != -1)
+                                            v.setBackgroundResource(unselectedBackground);
                                         ((TextView) v).setTextColor(Color.BLACK);
                                         v.setTag(Boolean.FALSE);
                                     } else {
@@ -251,7 +252,8 @@ public class FloatLayout extends ViewGroup {
             TextView tv = (TextView) obj;
             if (!tv.getText().toString().trim().equals("+")) {
                 View view = (View) obj;
-                view.setBackgroundResource(unselectedBackground);
+                if (unselectedBackground != -1)
+                    view.setBackgroundResource(unselectedBackground);
                 view.setTag(Boolean.FALSE);
                 tv.setTextColor(Color.BLACK);
             }
