@@ -22,12 +22,12 @@ import android.widget.Toast;
 
 import app.auto.runner.base.BroadcastBuilder;
 import app.auto.runner.base.DialogUtil;
+import app.auto.runner.base.PermissionActiivty;
 import app.auto.runner.base.SPrefUtil;
 import app.auto.runner.base.intf.MapBuilder;
-import app.auto.runner.base.utility.PermissionActivity;
 import app.auto.runner.base.utility.ToastUtil;
 
-import builder.ListBuilder;
+import list.ListBuilder;
 
 import com.melbevo.auto.R;
 
@@ -47,7 +47,7 @@ import java.util.TreeMap;
  * File browser limited to rootPath and below; the confirm button broadcasts the chosen path on the
  * incoming action plus "_out".
  */
-public class ExplorerActivity extends PermissionActivity {
+public class ExplorerActivity extends PermissionActiivty {
     List fileList;
     Dialog dialog;
     String currentPath;
@@ -128,6 +128,8 @@ public class ExplorerActivity extends PermissionActivity {
             });
 
             if (show) {
+                // A new listing holds other rows, so no file stays selected.
+                selectedIndex = -1;
                 if (fileList != null) fileList.clear();
                 // The adapter reads this field on every call, so replacing it and notifying is how
                 // the view refreshes.
@@ -180,8 +182,8 @@ public class ExplorerActivity extends PermissionActivity {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
         int requestCode = 0;
-        // The result callback only defers to super, so the first listing in onStart happens only
-        // if read access is already held by then.
+        // The first listing happens in onStart if read access is already held by then, else in
+        // successPermissions once it is granted.
         this.requestPermissions(per, requestCode);
         setContentView(R.layout.explorer_activity_main);
         adapter = new BaseAdapter() {
@@ -237,8 +239,8 @@ public class ExplorerActivity extends PermissionActivity {
                                 listDir(file.getAbsolutePath());
                             }
                         } else {
-                            // selectedIndex is a position in the current fileList, and relisting
-                            // doesn't reset it.
+                            // selectedIndex is a position in the current fileList; relisting
+                            // resets it.
                             if (selectedIndex == position) {
                                 itemView.findViewById(R.id.cnt).setBackgroundResource(R.color.transparent);
                                 selectedIndex = -1;
@@ -367,6 +369,18 @@ public class ExplorerActivity extends PermissionActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /**
+     * Storage access granted after onStart: the folder is listed now. An answer that comes before
+     * onStart (a second request while one is pending is answered at once) leaves it to onStart.
+     */
+    @Override
+    public void successPermissions() {
+        if (currentPath != null) {
+            listDirOrParent(currentPath);
+            ((ListView) findViewById(R.id.listview)).setAdapter(adapter);
+        }
     }
 
     @Override

@@ -3,7 +3,7 @@ package explorer;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.core.content.IIIlIIll11I_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Returns true only when the checked state equals PERMISSION_GRANTED; any other state counts as
@@ -11,7 +11,7 @@ import androidx.core.content.IIIlIIll11I_2;
  */
 public class PermissionUtil {
     public static boolean hasPermission(Context context, String permission) {
-        int checkPermState = IIIlIIll11I_2.IIIlIIll11I(context, permission);
+        int checkPermState = ContextCompat.checkSelfPermission(context, permission);
         return checkPermState == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -1,7 +1,7 @@
 package start;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,10 +16,12 @@ import java.io.File;
 
 /**
  * The app's start under Robolectric, the Android host: the Application and the launcher activity
- * that the manifest names, started by the launch intent. Taps given as -Dtaps=a,b,... (a view id
- * name or a text on screen, "back" for the back key, "id=text" to type into a field) go to the topmost window, one after another;
- * an activity that a tap starts comes to the front. Prints the texts on screen and writes
- * target/screen.png.
+ * that the manifest names, started by the launch intent, on a device whose storage is
+ * target/storage. -Dintent=X starts instead what another screen's intent X starts: an action (such as
+ * "explorer") or an activity's class name. Taps given as -Dtaps=a,b,... (a view id name or a text on
+ * screen, "back" for the back key, "id=text" to type into a field) go to the topmost window, one
+ * after another; an activity that a tap starts comes to the front. Prints the texts on screen and
+ * writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,8 +29,14 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        Host.giveStorage(app, new File("target/storage").getAbsoluteFile());
+        Host.allowPermissions(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        String other = System.getProperty("intent", "");
+        if (!other.isEmpty()) {
+            launch = other.contains(".") ? new Intent().setClassName(app, other) : new Intent(other);
+        }
         Activity activity = Screen.launch(launch);
         String taps = System.getProperty("taps", "");
         for (String tap : taps.isEmpty() ? new String[0] : taps.split(",")) {

@@ -44,17 +44,19 @@ public class Screen {
     }
 
     private static Activity open(Intent intent) throws ClassNotFoundException {
-        String name;
-        if (intent.getComponent() != null) {
-            name = intent.getComponent().getClassName();
-        } else {
-            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-            name = info.activityInfo.name;
-        }
-        Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+        Activity activity = Robolectric.buildActivity(Class.forName(activityOf(intent)).asSubclass(Activity.class), intent).setup().get();
         idle();
         stack.push(activity);
         return front(activity);
+    }
+
+    /** The app's activity that the intent starts, or null for one of the system's (such as a permission request). */
+    private static String activityOf(Intent intent) {
+        if (intent.getComponent() != null) {
+            return intent.getComponent().getClassName();
+        }
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        return info == null ? null : info.activityInfo.name;
     }
 
     /** Runs the main looper, its delayed messages and what the app's own threads post to it, until all is done. */
@@ -85,9 +87,10 @@ public class Screen {
 
     /** The activity now in front: one that the given one started, or the one below a finished one. */
     public static Activity front(Activity activity) throws ClassNotFoundException {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next != null) {
-            return open(next);
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (activityOf(next) != null) {
+                return open(next);
+            }
         }
         while (activity.isFinishing() && stack.size() > 1) {
             stack.remove(activity);

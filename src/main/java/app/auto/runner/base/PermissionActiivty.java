@@ -2,6 +2,7 @@ package app.auto.runner.base;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
@@ -45,6 +46,10 @@ public class PermissionActiivty extends Activity {
             }
         }
         return list;
+    }
+
+    public Context getContext() {
+        return this;
     }
 
     @Override
