@@ -58,7 +58,7 @@ public class RecycleViewUtil extends AndroidInstance {
         int spacingInPixels =
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, itemSpacingDp,
                         getContext().getResources().getDisplayMetrics());
-        recyclerView.IlI1111I11Ill(new SpaceItemDecoration(spacingInPixels));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
         adapter = new RecyclerView.Adapter() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int
@@ -102,7 +102,7 @@ public class RecycleViewUtil extends AndroidInstance {
                         String imageUrl = (String) imageUrlObj;
                         if (!TextUtils.isEmpty(imageUrl)) {
                             holder.itemView.findViewById(imageId).setVisibility(View.VISIBLE);
-                            Glide.ll1II1111lI11(getHostContext()).ll1IlIlI1llll(imageUrl).I1IllII1ll1I(((ImageView) holder.itemView.findViewById(imageId)));
+                            Glide.with(getHostContext()).load(imageUrl).into(((ImageView) holder.itemView.findViewById(imageId)));
                         } else {
                             holder.itemView.findViewById(imageId).setVisibility(View.GONE);
                         }
@@ -113,7 +113,7 @@ public class RecycleViewUtil extends AndroidInstance {
                     try {
                         if (imageUrl != -1) {
                             holder.itemView.findViewById(imageId).setVisibility(View.VISIBLE);
-                            Glide.ll1II1111lI11(getHostContext()).II1l11l1Il1I(imageUrl).I1IllII1ll1I(((ImageView) holder.itemView.findViewById(imageId)));
+                            Glide.with(getHostContext()).load(imageUrl).into(((ImageView) holder.itemView.findViewById(imageId)));
                         } else {
                             holder.itemView.findViewById(imageId).setVisibility(View.GONE);
                         }
@@ -158,13 +158,13 @@ public class RecycleViewUtil extends AndroidInstance {
 
         recyclerView.setAdapter(adapter);
         // 添加触摸事件监听器
-        recyclerView.llI11IllI1Il(
+        recyclerView.addOnItemTouchListener(
                 new RecyclerItemClickListener(getHostContext(), new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         // Every later bind compares each position against this value.
                         selectedPosition = position; // 更新选中的 item 的位置
-                        adapter.ll1Il11I1IIll();    // 通知适配器刷新数据
+                        adapter.notifyDataSetChanged();    // 通知适配器刷新数据
                     }
                 })
         );

@@ -33,7 +33,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         View childView = rv.findChildViewUnder(e.getX(), e.getY());
         // Touches over gaps between children, or with no listener, are never intercepted.
         if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(childView, rv.IIII1llIl11(childView));
+            listener.onItemClick(childView, rv.getChildAdapterPosition(childView));
             // Consuming the tap here keeps the child view from also handling it.
             return true;
         }

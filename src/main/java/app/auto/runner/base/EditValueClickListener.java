@@ -1,11 +1,14 @@
 package app.auto.runner.base;
 
 import android.view.View;
+import android.widget.EditText;
 
 import app.auto.AndroidInstance;
 import app.auto.runner.base.framework.CrashHandler;
 import app.auto.runner.base.intf.FunCallback;
 import app.auto.runner.base.utility.ShareAlert;
+
+import java.util.Map;
 
 class EditValueClickListener implements View.OnClickListener {
     final JsonPopListAdapter adapter;
@@ -25,6 +28,9 @@ class EditValueClickListener implements View.OnClickListener {
                 @Override
                 public void onCallback(Object messageText, Object editText) {
                     super.onCallback(messageText, editText);
+                    // 完成 keeps the typed text as the entry's value in the shown data.
+                    ((Map.Entry) adapter.getItem(position)).setValue(((EditText) editText).getText().toString());
+                    adapter.notifyDataSetChanged();
                 }
             }, "复制", new CopyValueCallback(this));
         } catch (Exception e) {

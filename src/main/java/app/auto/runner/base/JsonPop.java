@@ -28,8 +28,11 @@ import app.auto.runner.base.intf.FunCallback;
 import app.auto.runner.base.intf.MapBuilder;
 import app.auto.runner.base.utility.ShareAlert;
 import app.auto.runner.base.utility.ToastUtil;
+import app.auto.runner.base.v7tool.DialogUtilv7;
 
 import base.recycleview.RecycleViewUtil;
+
+import list.ListBuilder;
 
 import com.melbevo.auto.R;
 
@@ -327,9 +330,10 @@ public class JsonPop extends AndroidInstance {
             });
         } else {
             ((TextView) view.findViewById(R.id.desc)).setText("      " + item.toString());
+            ((TextView) view.findViewById(R.id.name)).setText("");
             view.findViewById(R.id.desc).setOnClickListener(new View.OnClickListener() {
                 public void onClick(final View clicked) {
-                    ShareAlert.shareAlert((Activity) clicked.getContext(), ((Object) null).toString());
+                    ShareAlert.shareAlert((Activity) clicked.getContext(), item.toString());
                 }
             });
             view.setOnClickListener((View.OnClickListener) null);
@@ -447,7 +451,7 @@ public class JsonPop extends AndroidInstance {
 
                 // The dialog is built once per instance. Later calls only swap in rebuilt content.
                 if (JsonPop.this.dialog == null) {
-                    JsonPop.this.dialog = (AlertDialog) DialogUtil.createDialog(JsonPop.this.getContext(), JsonPop.this.rootView, "退出", new DialogUtil.DialogClicker() {
+                    JsonPop.this.dialog = (AlertDialog) DialogUtil.createDialog(JsonPop.this.getContext(), JsonPop.this.rootView, "退出", new DialogUtilv7.DialogClicker() {
                         public void onClick(DialogInterface dialogInterface, int which) {
                             ((ViewGroup) JsonPop.this.rootView.getParent()).removeView(JsonPop.this.rootView);
                             super.onClick(dialogInterface, which);
@@ -617,7 +621,7 @@ public class JsonPop extends AndroidInstance {
      * Produces one "key=value" row per entry. Data that is not a Map leaves the view untouched.
      */
     protected void bindMapToRecycler(View view, Object data) {
-        ListUtil.ListBuilder listBuilder = ListUtil.ListBuilder.create();
+        ListBuilder listBuilder = ListBuilder.create();
         if (data instanceof Map) {
             Iterator iterator = ((Map) data).entrySet().iterator();
 
@@ -625,7 +629,7 @@ public class JsonPop extends AndroidInstance {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 Object key = entry.getKey();
                 Object value = entry.getValue();
-                ListUtil.ListBuilder shared = listBuilder.sharedInstance();
+                MapBuilder shared = listBuilder.sharedInstance();
                 StringBuilder text = new StringBuilder();
                 text.append(key);
                 text.append("=");

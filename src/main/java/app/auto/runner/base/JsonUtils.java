@@ -26,9 +26,8 @@ public class JsonUtils {
             Integer index = Integer.parseInt(steps[1]);
             // A key with an index requires the value to be a JSONArray.
             JSONArray jsonArray = (JSONArray) oValue;
-            if (jsonArray.length() + 1 >= index) {
-                oValue = jsonArray.get(Integer.parseInt(steps[1]));
-            }
+            // An index past the end is a miss, like a missing name.
+            oValue = index < jsonArray.length() ? jsonArray.get(index) : "";
 
         }
         return oValue;

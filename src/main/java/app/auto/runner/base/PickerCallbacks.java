@@ -170,7 +170,7 @@ public class PickerCallbacks extends AndroidInstance
                             // day, in the default time zone, before the date is sent back as "rt".
                             String dateText=new SimpleDateFormat("yyyy-MM-dd").format(dt);
                             BroadcastBuilder.build()
-                                .sendAction("<date/>back", PickerCallbacks.this.getContext(), MapBuilder.build().add("rt", dateText), BroadcastBuilder.Starttype.broadcast);
+                                .sendAction("<date/>back", PickerCallbacks.this.getContext(), MapBuilder.build().add("rt", dateText).add("isok", true), BroadcastBuilder.Starttype.broadcast);
                         }
                     });
 

@@ -16,10 +16,9 @@ import java.util.Date;
 public class DatePicker extends AndroidInstance {
 
 	/**
-	 * Stays null until the user changes the date, so confirming without a change passes null to
-	 * the callback.
+	 * Starts as now, the date the picker shows, so confirming without a change passes it.
 	 */
-	private Date selectedDate;
+	private Date selectedDate = new Date();
 
 	/**
 	 * The date is reported by showDatePicker's button, not through this callback.
