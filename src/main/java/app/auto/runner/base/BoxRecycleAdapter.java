@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class BoxRecycleAdapter extends RecyclerView.Adapter {
+public abstract class BoxRecycleAdapter extends RecyclerView.Adapter {
     /**
      * Identified by row and column in equals and hashCode.
      */

@@ -22,6 +22,8 @@ import app.auto.runner.base.widget.RoundCornerImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -117,7 +119,7 @@ public class DataBinder {
                 value = Integer.valueOf(ResourceRegistry.getResourceEntry(s2.toString()).getId());
 
             } else if (value.toString().startsWith("R.")) {
-                value = ResourceIdRegistry.lookupByName(value.toString()).getId();
+                value = ResourceIdRegistry.lookupByName(value.toString()).getValue();
 
             }
         }
@@ -210,7 +212,7 @@ public class DataBinder {
                     // The child's position field is used as the item layout resource id.
                     adapter.setItemLayoutId(binderConfig.getPosition());
                     adapter.setViewBinder(binderConfig);
-                    adapter.setData(new PagedList(value));
+                    adapter.setData(value);
                     adapter.notifyDataSetChanged();
 
 
@@ -254,8 +256,8 @@ public class DataBinder {
                             }
                             if (target instanceof RoundCornerImageView) {
                                 ((RequestBuilder) Glide.with(context).load(value.toString()).transform(
-                                        new GlideTransforms.CenterCrop(),
-                                        new GlideTransforms.RoundedCorners(DipUtil.fromDip(8.0F)))).into(((ImageView) target));
+                                        new CenterCrop(),
+                                        new RoundedCorners(DipUtil.fromDip(8.0F)))).into(((ImageView) target));
                             } else {
 
                                 Glide.with(context).load(value.toString()).into(((ImageView) target));

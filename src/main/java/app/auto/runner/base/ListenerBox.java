@@ -26,7 +26,7 @@ public class ListenerBox implements View.OnClickListener, View.OnTouchListener, 
     public ListenerBox(MapAdapter adapter, MapAdapter.Listener listener)
     {
         this.adapter = adapter;
-        listeners.put(listener.getViewId(), listener);
+        listeners.put(listener.getEventType(), listener);
     }
  
     /**
@@ -43,7 +43,7 @@ public class ListenerBox implements View.OnClickListener, View.OnTouchListener, 
 
     public void addListener(MapAdapter.Listener listener)
     {
-        listeners.put(listener.getViewId(), listener);
+        listeners.put(listener.getEventType(), listener);
     }
 
     /**

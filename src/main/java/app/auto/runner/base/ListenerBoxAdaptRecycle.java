@@ -17,8 +17,8 @@ public class ListenerBoxAdaptRecycle implements View.OnClickListener, View.OnTou
 
 
     /**
-     * Keys are event slots (0 to 4), not list positions. A binding lands in whichever slot its
-     * getRow() returns.
+     * Keys are event slots (0 to 4), not list positions. A binding lands in the slot of its
+     * column, its event; its row is the view.
      */
     public Map<Integer, BoxRecycleAdapter.ItemBinding> listenerMap = new HashMap<>();
     /**
@@ -29,9 +29,9 @@ public class ListenerBoxAdaptRecycle implements View.OnClickListener, View.OnTou
 
     public ListenerBoxAdaptRecycle(BoxRecycleAdapter listenerMap2, BoxRecycleAdapter.ItemBinding print) {
 
-        // The binding's getRow() value decides which event it answers. Registering a second
-        // binding with the same value replaces the first.
-        this.listenerMap.put(print.getRow(), print);
+        // The binding's column decides which event it answers. Registering a second binding with
+        // the same value replaces the first.
+        this.listenerMap.put(print.column, print);
     }
 
     @Override

@@ -620,12 +620,12 @@ public class MapAdapter extends BaseAdapter {
 
     public void registerListener(Listener listener) {
         listener.setAdapter(this);
-        // Listeners are grouped by event type. A later listener with the same event type is added
-        // to the existing box instead of replacing it.
-        if (!listenerBoxes.containsKey(listener.getEventType())) {
-            listenerBoxes.put(listener.getEventType(), new ListenerBox(this, listener).setAdapter(this));
+        // Listeners are grouped by view id, as getView finds them. A later listener for the same
+        // view is added to the existing box instead of replacing it.
+        if (!listenerBoxes.containsKey(listener.getViewId())) {
+            listenerBoxes.put(listener.getViewId(), new ListenerBox(this, listener).setAdapter(this));
         } else {
-            listenerBoxes.get(listener.getEventType()).addListener(listener);
+            listenerBoxes.get(listener.getViewId()).addListener(listener);
         }
     }
 

@@ -71,9 +71,9 @@ public class PagedList {
         } else if (data instanceof JSONArray) {
             jsonArray = (JSONArray) data;
             mode = 2;
-            // Key is the last index of this array, so a length of 10 gives key 9. Each call adds
-            // its length to jsonCount.
-            jsonArrays.put(jsonArray.length() - 1, jsonArray);
+            // Key is the last global index of this array: a first one of length 10 gives key 9, a
+            // second of length 5 key 14. Each call adds its length to jsonCount.
+            jsonArrays.put(jsonCount + jsonArray.length() - 1, jsonArray);
             jsonCount += jsonArray.length();
         }
     }

@@ -1,9 +1,20 @@
 package app.auto.runner.base.action;
 
 import android.content.Context;
+import android.view.View;
 
+/**
+ * A piece of script text that runs to a value: a call "name(args);" (ActionCommand) or a literal.
+ */
 public abstract class Action {
     private static Context appContext;
+    protected String text;
+    protected FuncInvoker invoker;
+    private Object environment;
+
+    public Action(String text) {
+        this.text = text;
+    }
 
     public static void init(Context context) {
         appContext = context;
@@ -12,4 +23,23 @@ public abstract class Action {
     public static Context getAppContext() {
         return appContext;
     }
+
+    /** The action for text, running in environment. */
+    public static Action create(String text, Object environment) {
+        Action action = new ActionCommand(text);
+        action.environment = environment;
+        return action;
+    }
+
+    /** What a function runs in: the view that the action is bound to, or what create was given. */
+    public Object getEnvironment() {
+        return environment;
+    }
+
+    public Action withView(View view) {
+        this.environment = view;
+        return this;
+    }
+
+    public abstract Object execute();
 }

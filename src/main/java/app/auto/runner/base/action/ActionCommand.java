@@ -31,6 +31,7 @@ public class ActionCommand extends Action {
 		super(command);
 		try {
 			if (command.contains("(")) {
+				parse();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.auto.Base;
 import app.auto.runner.base.DipUtil;
+import app.auto.runner.base.ResourceIdRegistry;
+import app.auto.runner.base.ResourceRegistry;
 import app.auto.runner.base.SPrefUtil;
 import app.auto.runner.base.action.Action;
 
@@ -36,6 +38,8 @@ public class Init extends Base {
         DipUtil.initCtx(this);
 
         Action.init(this);
+        // Resource names ("R.layout.x") resolve through the app's R.
+        ResourceRegistry.rClass = ResourceIdRegistry.resourceClass = com.melbevo.auto.R.class;
         androidx.multidex.MultiDex.install(this);
     }
 }

@@ -27,10 +27,12 @@ public class MapGroup extends FrameLayout {
     MapAdapter adapter;
 
 
+    /** Shows a view of the adapter for each of its rows. */
     public void refresh() {
-
-        MapAdapter.Rule rule = adapter.marker;
-        throw null;
+        removeAllViews();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            addView(adapter.getView(i, null, this));
+        }
     }
 
     public MapAdapter getAdapter() {

@@ -1,0 +1,190 @@
+package app.auto.runner.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.auto.runner.base.intf.MapBuilder;
+import app.auto.runner.base.ui.BFlowLayout;
+import app.auto.runner.base.ui.MapGroup;
+
+import com.melbevo.auto.R;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import start.Screen;
+
+/** J12: lists of maps bound to rows, per-view listeners, styles, paging, and the value rules. */
+@RunWith(RobolectricTestRunner.class)
+public class MapAdapterTest {
+    Activity host = Robolectric.buildActivity(JsonPopHandlerActivity.class).setup().get();
+
+    static List<Map> rows() {
+        List<Map> rows = new ArrayList<>();
+        rows.add(MapBuilder.build().add("title", "first").add("done", "true").get());
+        rows.add(MapBuilder.build().add("title", "second").add("done", "false").get());
+        return rows;
+    }
+
+    MapAdapter adapter(ListView list) {
+        return MapAdapter.create(host).withKeys("title", "done").withViewIds(R.id.app_name, R.id.agree)
+                .withItemLayoutId(R.layout.layout_yinsi_oppo).setAdapterView(list).attach().setData(rows());
+    }
+
+    @Test
+    public void fillsRowsAndSendsEachListenerItsView() {
+        ListView list = new ListView(host);
+        host.setContentView(list);
+        MapAdapter adapter = adapter(list);
+        List<Object> clicks = new ArrayList<>();
+        adapter.addListener(new MapAdapter.Listener(MapAdapter.Listener.EVENT_CLICK, R.id.tv_sure) {
+            @Override
+            public void onBind(MapAdapter adapter, View view, int position, ListenerBox box, Object data) {
+                clicks.add(view.getId());
+                clicks.add(position);
+            }
+        });
+        adapter.notifyDataSetChanged();
+        Screen.idle();
+
+        View second = list.getChildAt(1);
+        assertEquals("second", ((TextView) second.findViewById(R.id.app_name)).getText());
+        assertEquals(true, ((CheckBox) list.getChildAt(0).findViewById(R.id.agree)).isChecked());
+        assertEquals(false, ((CheckBox) second.findViewById(R.id.agree)).isChecked());
+        second.findViewById(R.id.tv_sure).performClick();
+        second.findViewById(R.id.tv_cancal).performClick();
+        assertEquals(Arrays.asList(R.id.tv_sure, 1), clicks);
+    }
+
+    @Test
+    public void aRecyclerBindingAnswersTheEventOfItsColumn() {
+        List<Object> got = new ArrayList<>();
+        BoxRecycleAdapter.ItemBinding binding = new BoxRecycleAdapter.ItemBinding() {
+            @Override
+            public void onBind(BoxRecycleAdapter adapter, View itemView, int position, ListenerBoxAdaptRecycle binder, Object data) {
+                got.add(itemView);
+                got.add(position);
+            }
+        };
+        binding.row = R.id.name;
+        binding.column = MapAdapter.Listener.EVENT_LONGCLICK;
+        ListenerBoxAdaptRecycle box = new ListenerBoxAdaptRecycle(null, binding);
+        box.index = 3;
+        View view = new View(host);
+        box.onClick(view);
+        box.onLongClick(view);
+        assertEquals(Arrays.asList(view, 3), got);
+    }
+
+    @Test
+    public void stylesFollowTheSelectedRow() {
+        ListView list = new ListView(host);
+        host.setContentView(list);
+        MapAdapter adapter = adapter(list);
+        MapAdapter.Config.Style normal = new MapAdapter.Config.Style();
+        normal.viewId = R.id.app_name;
+        normal.type = MapAdapter.Config.Style.TEXT_COLOR;
+        normal.value = "#0000ff";
+        MapAdapter.Config.Style pinned = new MapAdapter.Config.Style();
+        pinned.viewId = R.id.app_name;
+        pinned.type = MapAdapter.Config.Style.TEXT_COLOR;
+        pinned.value = "#ff0000";
+        pinned.enabled = true;
+        adapter.addStyle(normal);
+        adapter.addStyle(pinned);
+        adapter.selectedPosition = 1;
+        adapter.notifyDataSetChanged();
+        Screen.idle();
+        assertEquals(Color.BLUE, ((TextView) list.getChildAt(0).findViewById(R.id.app_name)).getCurrentTextColor());
+        assertEquals(Color.RED, ((TextView) list.getChildAt(1).findViewById(R.id.app_name)).getCurrentTextColor());
+    }
+
+    @Test
+    public void pagesAddAFooterWhenAPageIsFull() throws Exception {
+        MapAdapter.Config config = new MapAdapter.Config();
+        config.keys = new String[]{"title"};
+        config.viewIds = new Integer[]{R.id.app_name};
+        config.itemLayoutId = R.layout.layout_yinsi_oppo;
+        config.pageSize = 2;
+        config.footerLayoutId = R.layout.text_plus;
+        MapAdapter adapter = new MapAdapter(host, config).setData(rows());
+        assertEquals(3, adapter.getCount());
+        assertEquals("+", ((TextView) adapter.getView(2, null, null)).getText());
+        adapter.getDataSource().setData(new ArrayList<>(rows().subList(0, 1)));
+        assertEquals(1, adapter.getCount());
+
+        PagedList pages = new PagedList(new JSONArray("[\"a\",\"b\"]"));
+        pages.setData(new JSONArray("[\"c\",\"d\",\"e\"]"));
+        assertEquals(5, pages.size());
+        assertEquals("b", pages.get(1));
+        assertEquals("d", pages.get(3));
+        assertNull(pages.get(5));
+    }
+
+    @Test
+    public void bindsValuesByTheirRules() {
+        DataBinder binder = DataBinder.from(host);
+        TextView text = new TextView(host);
+        binder.applyValue(null, "5", "price:$%s", "", text, text);
+        assertEquals("$5", text.getText().toString());
+        binder.applyValue(null, "hidden:gone", "k", "", text, text);
+        assertEquals(View.GONE, text.getVisibility());
+        assertEquals("hidden", text.getText().toString());
+        binder.applyValue(null, "\\u4f60\\u597d:visible", "k", "", text, text);
+        assertEquals(View.VISIBLE, text.getVisibility());
+        assertEquals("你好", text.getText().toString());
+        binder.applyValue(null, "#ff0000", "k", "", text, text);
+        assertEquals(Color.RED, ((ColorDrawable) text.getBackground()).getColor());
+
+        ImageView image = new ImageView(host);
+        binder.applyValue(null, "R.drawable.auto_background_rect_green", "k", "", image, image);
+        assertEquals(R.drawable.auto_background_rect_green, shadowOfImage(image));
+
+        ListView nested = new ListView(host);
+        host.setContentView(nested);
+        binder.addChild(DataBinder.create().setPosition(R.layout.text_item));
+        binder.applyValue(null, Arrays.asList("x", "y"), "", "", nested, nested);
+        Screen.idle();
+        assertEquals(2, nested.getCount());
+        assertEquals("y", ((TextView) nested.getChildAt(1)).getText());
+    }
+
+    static int shadowOfImage(ImageView image) {
+        return org.robolectric.Shadows.shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void flowLayoutAndMapGroupShowTheirAdaptersViews() {
+        BFlowLayout flow = new BFlowLayout(host, null);
+        MapAdapter adapter = MapAdapter.create(host).withKeys("title").withViewIds(R.id.app_name)
+                .withItemLayoutId(R.layout.layout_yinsi_oppo).attach().setData(rows());
+        flow.setAdapter(adapter);
+        flow.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), 0);
+        assertEquals(2, flow.getChildCount());
+        assertTrue(flow.getMeasuredHeight() > 0);
+
+        MapGroup group = new MapGroup(host, null);
+        group.setAdapter(adapter);
+        assertEquals(2, group.getChildCount());
+        assertEquals("first", ((TextView) group.getChildAt(0).findViewById(R.id.app_name)).getText());
+    }
+}

@@ -1,0 +1,34 @@
+package app.auto.runner.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.melbevo.auto.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J14: resource names to ids and back, with the R that the app's start gives the registries. */
+@RunWith(RobolectricTestRunner.class)
+public class ResourceRegistryTest {
+
+    @Test
+    public void namesResolveToIdsAndBack() {
+        assertEquals(R.layout.activity_class, ResourceRegistry.getResourceEntry("R.layout.activity_class").getId());
+        assertEquals("layout/activity_class", ResourceRegistry.getIdNames().get(R.layout.activity_class));
+        assertEquals(R.id.title, ResourceIdRegistry.lookupByName("R.id.title").getValue());
+        assertEquals("id/title", ResourceIdRegistry.idNames.get(R.id.title));
+        assertNull(ResourceIdRegistry.lookupByName("R.id.no_such_view"));
+
+        android.widget.TextView view = new android.widget.TextView(org.robolectric.RuntimeEnvironment.getApplication());
+        DataBinder.from(view.getContext()).applyValue(null, "com.melbevo.auto.R.drawable.auto_background_rect_green", "k", "", view, view);
+        assertEquals(R.drawable.auto_background_rect_green, org.robolectric.Shadows.shadowOf(view.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void shellCommandsAnswerWithTheirOutput() {
+        assertEquals("hello", ShellUtils.runCommand("echo hello"));
+        assertEquals("", ShellUtils.runCommand("true"));
+    }
+}
