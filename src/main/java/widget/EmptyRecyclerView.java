@@ -29,15 +29,15 @@ public class EmptyRecyclerView extends RecyclerView {
      */
     private final RecyclerView.AdapterDataObserver adapterObserver = new RecyclerView.AdapterDataObserver() {
         @Override
-        public void IIIlIIll11I() { updateEmptyState(); }
+        public void onChanged() { updateEmptyState(); }
 
         @Override
-        public void lIIlII1llllI(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             updateEmptyState();
         }
 
         @Override
-        public void IIlIl1IIIII(int fromPosition, int toPosition) {
+        public void onItemRangeRemoved(int fromPosition, int toPosition) {
             updateEmptyState();
         }
     };
@@ -62,11 +62,11 @@ public class EmptyRecyclerView extends RecyclerView {
     public void setAdapter(RecyclerView.Adapter adapter) {
         RecyclerView.Adapter currentAdapter = this.getAdapter();
         if (null != currentAdapter) {
-            currentAdapter.IlIl1llIll1(adapterObserver);
+            currentAdapter.unregisterAdapterDataObserver(adapterObserver);
         }
         super.setAdapter(adapter);
         if (null != adapter) {
-            adapter.IllllIlIlll(adapterObserver);
+            adapter.registerAdapterDataObserver(adapterObserver);
         }
         // Runs at once, so visibility matches the new adapter's current count.
         updateEmptyState();

@@ -380,16 +380,18 @@ public class XmlLayoutInflater extends AndroidInstance {
 								} else {
 									if (att.toLowerCase().contains("right")) {
 										applyPadding(view, -1, -1, padding, -1);
-									} else {
+									} else if (att.toLowerCase().contains("bottom")) {
 										applyPadding(view, -1, -1, -1, padding);
+									} else {
+										applyPadding(view, padding, padding, padding, padding);
 									}
 								}
 							}
 						}
 					} else if (att.contains("layout_weight")) {
-						if (view instanceof LinearLayout) {
+						if (view.getLayoutParams() instanceof LinearLayout.LayoutParams) {
 							if (view.getLayoutParams() != null) {
-								((LinearLayout.LayoutParams) (((LinearLayout) view)
+								((LinearLayout.LayoutParams) (view
 										.getLayoutParams())).weight = Float.parseFloat(attValue);
 							}
 						}
@@ -412,9 +414,12 @@ public class XmlLayoutInflater extends AndroidInstance {
 										if (att.toLowerCase().contains("right")) {
 											((ViewGroup.MarginLayoutParams) (view
 													.getLayoutParams())).rightMargin = margin;
-										} else {
+										} else if (att.toLowerCase().contains("bottom")) {
 											((ViewGroup.MarginLayoutParams) (view
 													.getLayoutParams())).bottomMargin = margin;
+										} else {
+											((ViewGroup.MarginLayoutParams) (view
+													.getLayoutParams())).setMargins(margin, margin, margin, margin);
 										}
 									}
 								}
@@ -645,6 +650,12 @@ public class XmlLayoutInflater extends AndroidInstance {
 									.setOrientation((Integer) orientationMap.get()
 											.get(attValue));
 						}
+					} else if (att.equals("visibility")) {
+						MapBuilder visibilityMap = MapBuilder.build()
+								.add("visible", View.VISIBLE)
+								.add("invisible", View.INVISIBLE)
+								.add("gone", View.GONE);
+						view.setVisibility((Integer) visibilityMap.get().get(attValue));
 					} else if (att.toLowerCase().equals("id")) {
 						// The id is kept as a tag rather than set with setId. "@+id/x" is stored
 						// as "@id/x", so the declaring and referring forms compare equal.

@@ -28,14 +28,14 @@ class RecycleViewUtil$1 implements View.OnClickListener {
         // GridLayoutManager extends LinearLayoutManager, so every other linear manager takes the
         // else branch.
         if (util.recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-            savedPosition = ((GridLayoutManager) util.recyclerView.getLayoutManager()).l1lllI11I1Il1();
+            savedPosition = ((GridLayoutManager) util.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             util.recyclerView.setLayoutManager(new LinearLayoutManager(util.getHostContext()));
         } else {
-            savedPosition = ((LinearLayoutManager) util.recyclerView.getLayoutManager()).l1lllI11I1Il1();
+            savedPosition = ((LinearLayoutManager) util.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             util.recyclerView.setLayoutManager(new GridLayoutManager(util.getHostContext(), 3));
         }
         // Resetting the adapter rebuilds holders, so items inflate with the new listMode layout.
         util.recyclerView.setAdapter(util.adapter);
-        util.recyclerView.l1111l1ll1IIl(savedPosition);
+        util.recyclerView.scrollToPosition(savedPosition);
     }
 }

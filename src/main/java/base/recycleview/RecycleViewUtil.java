@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 public class RecycleViewUtil extends AndroidInstance {
-    int listItemLayout;
+    int listItemLayout = R.layout.rv_list_item;
     private float itemSpacingDp = 3;
     RecyclerView recyclerView;
     RecyclerView.Adapter adapter;
@@ -92,8 +92,8 @@ public class RecycleViewUtil extends AndroidInstance {
                     holder = onCreateViewHolder(null, -1);
                     boundVersion = dataVersion;
                 }
-                // Each item needs an "image" entry: a String URL (empty hides the view) or an
-                // Integer resource (-1 hides it).
+                // An "image" entry is a String URL (empty hides the view) or an Integer resource
+                // (-1 hides it); a row without one shows its text only.
                 Object imageUrlObj = itemData.get("image");
                 if (imageUrlObj instanceof String) {
                     // Load errors, including a missing imageId view, are swallowed, so the item
@@ -108,7 +108,7 @@ public class RecycleViewUtil extends AndroidInstance {
                         }
                     } catch (Exception ex) {
                     }
-                } else {
+                } else if (imageUrlObj != null) {
                     int imageUrl = (Integer) imageUrlObj;
                     try {
                         if (imageUrl != -1) {

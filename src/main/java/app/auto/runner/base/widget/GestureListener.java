@@ -3,6 +3,8 @@ package app.auto.runner.base.widget;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import base.recycleview.RecyclerItemClickListener;
+
 class GestureListener extends GestureDetector.SimpleOnGestureListener {
     GestureListener(RecyclerItemClickListener l) {
     }

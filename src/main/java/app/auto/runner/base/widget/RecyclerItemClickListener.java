@@ -3,7 +3,8 @@ package app.auto.runner.base.widget;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Adds no members; it only takes on the listener type named here.
+ * Adds no members; it only takes on the listener type named here. The working listener is
+ * base.recycleview.RecyclerItemClickListener.
  */
-public class RecyclerItemClickListener implements RecyclerView.l1l11l1111l11_2 {
+public abstract class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
 }

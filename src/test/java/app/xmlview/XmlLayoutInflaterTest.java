@@ -1,0 +1,107 @@
+package app.xmlview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.melbevo.auto.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import start.Screen;
+
+/** J16: views built from layout text at run time. */
+@RunWith(RobolectricTestRunner.class)
+public class XmlLayoutInflaterTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    /** A host program's activity that runs a layout file: drawables lie beside it. */
+    public static class RunActivity extends Activity {
+        public String objfilepath;
+    }
+
+    static final String LAYOUT = "<LinearLayout xmlns:android=\"http://schemas.android.com/apk/res/android\"\n"
+            + " android:layout_width=\"match_parent\" android:layout_height=\"wrap_content\" android:orientation=\"vertical\"\n"
+            + " android:padding=\"10px\" android:background=\"#ffffff\">\n"
+            + "  <TextView android:id=\"@+id/title\" android:layout_width=\"match_parent\" android:layout_height=\"40px\"\n"
+            + "   android:layout_marginTop=\"6px\" android:text=\"Hello\" android:textSize=\"18sp\" android:textColor=\"#ff0000\"\n"
+            + "   android:gravity=\"center_vertical|right\" android:tag=\"greeting\"/>\n"
+            + "  <LinearLayout android:orientation=\"horizontal\">\n"
+            + "    <Button android:text=\"OK\" android:layout_width=\"0px\" android:layout_height=\"wrap_content\" android:layout_weight=\"1\"/>\n"
+            + "    <EditText android:hint=\"name\" android:visibility=\"gone\"/>\n"
+            + "  </LinearLayout>\n"
+            + "  <ImageView android:id=\"@+id/icon\" android:src=\"@drawable/bg.png\"/>\n"
+            + "</LinearLayout>";
+
+    @Test
+    public void buildsTheViewsOfALayoutText() throws Exception {
+        RunActivity activity = Robolectric.buildActivity(RunActivity.class).setup().get();
+        File layout = temp.newFile("main.xml");
+        activity.objfilepath = layout.getPath();
+        File image = new File(temp.getRoot(), "main_xml/drawable/bg_png");
+        image.getParentFile().mkdirs();
+        Files.copy(new File("src/main/res/drawable/empty_icon.png").toPath(), image.toPath());
+
+        LinearLayout root = (LinearLayout) XmlLayoutInflater.withActivity(activity).inflate(LAYOUT, null, null).getRootView();
+        assertEquals(LinearLayout.VERTICAL, root.getOrientation());
+        assertEquals(10, root.getPaddingLeft());
+        assertEquals(Color.WHITE, ((ColorDrawable) root.getBackground()).getColor());
+        assertEquals(3, root.getChildCount());
+
+        TextView title = (TextView) root.getChildAt(0);
+        assertEquals("Hello", title.getText().toString());
+        assertEquals(Color.RED, title.getCurrentTextColor());
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, activity.getResources().getDisplayMetrics()), title.getTextSize(), 0.5f);
+        assertEquals(Gravity.CENTER_VERTICAL | Gravity.RIGHT, title.getGravity());
+        assertEquals(40, title.getLayoutParams().height);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, title.getLayoutParams().width);
+        assertEquals(6, ((ViewGroup.MarginLayoutParams) title.getLayoutParams()).topMargin);
+        assertEquals("@id/title", title.getTag(R.id.tag_id));
+        assertEquals("greeting", title.getTag());
+        assertEquals(title, root.findViewWithTag("greeting"));
+
+        LinearLayout row = (LinearLayout) root.getChildAt(1);
+        Button ok = (Button) row.getChildAt(0);
+        assertEquals("OK", ok.getText().toString());
+        assertEquals(1f, ((LinearLayout.LayoutParams) ok.getLayoutParams()).weight, 0f);
+        assertEquals(View.GONE, row.getChildAt(1).getVisibility());
+        assertEquals("name", ((EditText) row.getChildAt(1)).getHint().toString());
+
+        Screen.idle();
+        for (int i = 0; i < 50 && ((ImageView) root.getChildAt(2)).getDrawable() == null; i++) {
+            Thread.sleep(100);
+            Screen.idle();
+        }
+        assertNotNull(((ImageView) root.getChildAt(2)).getDrawable());
+    }
+
+    @Test
+    public void aBrokenLayoutKeepsWhatWasBuilt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        XmlLayoutInflater inflater = XmlLayoutInflater.withActivity(activity)
+                .inflate("<LinearLayout><TextView android:textSize=\"big\"/></LinearLayout>", null, null);
+        assertTrue(inflater.getRootView() instanceof LinearLayout);
+    }
+}
