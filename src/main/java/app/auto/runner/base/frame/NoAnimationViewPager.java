@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -62,6 +63,13 @@ public class NoAnimationViewPager extends ViewPager {
 		Context context;
 
 		String[] titles;
+
+		/** Pages by position, and their titles. */
+		public PageAdapter(Map<Integer, View> pageViews, String[] titles) {
+			this.pageViews = pageViews;
+			this.titles = titles;
+			this.views = new ArrayList();
+		}
 
 		@Override
 		public CharSequence getPageTitle(int id) {

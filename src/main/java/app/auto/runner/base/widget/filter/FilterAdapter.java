@@ -22,6 +22,12 @@ public class FilterAdapter extends BaseAdapter implements Filterable {
     ArrayList<String> sourceItems;
     ArrayList<String> filteredItems = new ArrayList<>();
 
+    /** Shows all of items until a filter narrows them. */
+    public FilterAdapter(ArrayList<String> items) {
+        this.sourceItems = items;
+        this.filteredItems.addAll(items);
+    }
+
     @Override
     public int getCount() {
         // A null or empty list gives 0 rows.

@@ -1,0 +1,49 @@
+package app.auto.runner.base.frame;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.auto.runner.base.intf.FunCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** J18: the pager shows its pages, and a title tap selects one. */
+@RunWith(RobolectricTestRunner.class)
+public class NoAnimationViewPagerTest {
+
+    @Test
+    public void showsItsPagesAndATitleTapSelectsOne() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NoAnimationViewPager pager = new NoAnimationViewPager(host);
+        host.setContentView(pager);
+        Map<Integer, View> pages = new HashMap<>();
+        pages.put(0, NoAnimationViewPager.createLabel("one", host));
+        pages.put(1, NoAnimationViewPager.createLabel("two", host));
+        pager.setAdapter(new NoAnimationViewPager.PageAdapter(pages, new String[]{"首页", "我的"}));
+        start.Screen.idle();
+        assertEquals("我的", pager.getAdapter().getPageTitle(1));
+        assertEquals(pages.get(0).getParent(), pager);
+
+        List<Object> got = new ArrayList<>();
+        new PageClickListener(pager, 1, new FunCallback() {
+            @Override
+            public void onCallback(Object key, Object page) {
+                got.add(key);
+                got.add(page);
+            }
+        }, 7).onClick(null);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(7, got.get(0));
+        assertEquals(pages.get(1), got.get(1));
+    }
+}
