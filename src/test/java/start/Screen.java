@@ -62,7 +62,7 @@ public class Screen {
     /** Runs the main looper, its delayed messages and what the app's own threads post to it, until all is done. */
     public static void idle() {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             if (!appThreadsRunning()) {
                 return;
             }

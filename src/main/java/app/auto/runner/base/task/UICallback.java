@@ -23,14 +23,14 @@ public class UICallback extends BaseTask implements Handler.Callback  {
 
     /**
      * With no sub-tasks this task handles the call itself; otherwise each sub-task does. finished
-     * true routes to onError, false to onComplete.
+     * true routes to onComplete, false to onError.
      */
     public boolean dispatch(Message message, boolean finished, Activity view, Exception chatBiz) {
         if(subTasks.size()  == 0) {
             if(finished) {
-                onError(message, finished, view, chatBiz);
-            } else {
                 onComplete(message, finished, view);
+            } else {
+                onError(message, finished, view, chatBiz);
             }
         } else {
             for(int i = 0; i < subTasks.size(); i ++) {
@@ -46,9 +46,9 @@ public class UICallback extends BaseTask implements Handler.Callback  {
                     component = ActivityStack.getInstance().getActivity(subTasks.get(i).targetClass);
                 }
                 if(finished) {
-                    subTasks.get(i).onError(message, finished, component, chatBiz);
-                } else {
                     subTasks.get(i).onComplete(message, finished, component);
+                } else {
+                    subTasks.get(i).onError(message, finished, component, chatBiz);
                 }
             }
         }

@@ -9,7 +9,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.auto.runner.base.DialogUtil;
+import app.auto.runner.base.v7tool.DialogUtilv7;
 import app.auto.runner.base.intf.FunCallback;
 
 /**
@@ -61,7 +61,7 @@ class ShareDialogHandler implements Handler.Callback {
                 dialog.dismiss();
                 dialog.cancel();
             }
-        }).setNegativeButton(negativeText, new DialogUtil.DialogClicker() {
+        }).setNegativeButton(negativeText, new DialogUtilv7.DialogClicker() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 super.onClick(dialog, which);

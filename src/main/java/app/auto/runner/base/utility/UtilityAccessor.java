@@ -2,9 +2,17 @@ package app.auto.runner.base.utility;
 
 import app.auto.AndroidInstance;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Declares no members; everything it offers comes from AndroidInstance.
+ * Holds the list that the fill adapters (FillUtil$1, FillUtil$2) show.
  */
 public class UtilityAccessor extends AndroidInstance {
+    private List items = new ArrayList();
 
+    /** The list that the fill adapters show. */
+    static List access$2000(UtilityAccessor accessor) {
+        return accessor.items;
+    }
 }

@@ -42,15 +42,9 @@ public class InputFilterMinMax implements InputFilter {
                 if (isInRange(minValue, maxValue, a))
                     return source;
             }
-            // dest and source are added as numbers: dest "3" plus source "4" gives 7, which passes
+            // dest and source are joined as typed: dest "3" then source "4" gives 34, which fails
             // a 1..10 range.
-            int input;
-            input = 0;
-            if (!dest.toString().equals(""))
-                input += Integer.parseInt(dest.toString());
-
-            if (!source.toString().equals(""))
-                input += Integer.parseInt(source.toString());
+            int input = Integer.parseInt(dest.toString() + source.toString());
             if (isInRange(minValue, maxValue, input))
                 return null;
         } catch (NumberFormatException nfe) {

@@ -52,7 +52,7 @@ public class PermissionUtils {
 
     public static boolean isPermissionGranted(Context paramContext, String paramString) {
         // A result of 0 counts as granted.
-        return androidx.core.content.IIIlIIll11I_2.IIIlIIll11I(paramContext, paramString) == 0 ? true : false;
+        return androidx.core.content.ContextCompat.checkSelfPermission(paramContext, paramString) == 0 ? true : false;
     }
 
     public static boolean verifyPermissions(int[] paramArrayOfInt) {

@@ -1,0 +1,7 @@
+package taskqueue;
+
+/**
+ * A piece of work held in a TaskQueue.
+ */
+public class QueueItem {
+}
