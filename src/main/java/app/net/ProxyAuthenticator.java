@@ -1,9 +1,9 @@
 package app.net;
 
-import app.auth.AuthChallenge;
-import app.auth.BasicCredentials;
 import app.auth.HttpAuthenticator;
 
+import com.squareup.okhttp.Challenge;
+import com.squareup.okhttp.Credentials;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
@@ -28,22 +28,22 @@ public final class ProxyAuthenticator implements HttpAuthenticator
     {
         // Challenges are tried in order and only Basic ones count; the first that the system
         // Authenticator answers wins.
-        List<AuthChallenge> challenges = response.challenges();
+        List<Challenge> challenges = response.challenges();
         Request request = response.request();
         URL url = request.url();
         for (int index = 0, size = challenges.size(); index < size; index++) {
-            AuthChallenge challenge = challenges.get(index);
+            Challenge challenge = challenges.get(index);
             if (!"Basic".equalsIgnoreCase(challenge.getScheme()))
                 continue;
             // Asks the default java.net.Authenticator with SERVER for the origin host. On a direct
             // connection, resolving the host may throw UnknownHostException.
-            PasswordAuthentication auth = Authenticator.requestPasswordAuthentication(url.getHost(), resolveInetAddress(proxy, url), com.squareup.okhttp.internal.lllIll11II1Il_2.llIIIlIl11lI(url), url.getProtocol(), challenge.getRealm(), challenge.getScheme(),
+            PasswordAuthentication auth = Authenticator.requestPasswordAuthentication(url.getHost(), resolveInetAddress(proxy, url), com.squareup.okhttp.internal.Util.getEffectivePort(url), url.getProtocol(), challenge.getRealm(), challenge.getScheme(),
                 url, Authenticator.RequestorType.SERVER);
             // No credentials for this realm, so move on to the next challenge.
             if (auth == null)
                 continue;
-            String credential = BasicCredentials.basic(auth.getUserName(), new String(auth.getPassword()));
-            return request.newBuilder().IlIll1I1lII("Authorization", credential).build();
+            String credential = Credentials.basic(auth.getUserName(), new String(auth.getPassword()));
+            return request.newBuilder().header("Authorization", credential).build();
         }
         // Null when no Basic challenge produced credentials.
         return null;
@@ -52,11 +52,11 @@ public final class ProxyAuthenticator implements HttpAuthenticator
     @Override
     public Request authenticateProxy(Proxy proxy, Response response) throws UnknownHostException
     {
-        List<AuthChallenge> challenges = response.challenges();
+        List<Challenge> challenges = response.challenges();
         Request request = response.request();
         URL url = request.url();
         for (int index = 0, size = challenges.size(); index < size; index++) {
-            AuthChallenge challenge = challenges.get(index);
+            Challenge challenge = challenges.get(index);
             if (!"Basic".equalsIgnoreCase(challenge.getScheme()))
                 continue;
             // proxy must be non-null with an InetSocketAddress, otherwise this throws
@@ -74,10 +74,10 @@ public final class ProxyAuthenticator implements HttpAuthenticator
 
             if (auth == null)
                 continue;
-            String credential = BasicCredentials.basic(auth.getUserName(), new String(auth.getPassword()));
+            String credential = Credentials.basic(auth.getUserName(), new String(auth.getPassword()));
             // Proxy credentials go under Proxy-Authorization, and origin credentials under
             // Authorization.
-            return request.newBuilder().IlIll1I1lII("Proxy-Authorization", credential).build();
+            return request.newBuilder().header("Proxy-Authorization", credential).build();
         }
         return null;
     }

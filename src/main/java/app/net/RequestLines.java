@@ -12,7 +12,7 @@ public final class RequestLines
     /** Returns the request line for {@code request}, like "GET / HTTP/1.1". */
     static String buildRequestLine(Request request, Proxy.Type proxyType, Protocol protocolVersion) {
         StringBuilder result = new StringBuilder();
-        result.append(request.ll1Il11I1IIll()).append(' ');
+        result.append(request.method()).append(' ');
 
         if (usesHttpProxy(request, proxyType)) {
             result.append(request.url());
