@@ -23,10 +23,6 @@ public class AgentWeb {
         return new Builder(activity);
     }
 
-    public WebView getWebView() {
-        return webView;
-    }
-
     /** Goes back in the page history when it can, and says whether it did. */
     public boolean IIIll1I1lI1lI() {
         if (webView.canGoBack()) {

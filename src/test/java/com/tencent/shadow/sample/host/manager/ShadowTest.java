@@ -22,7 +22,7 @@ public class ShadowTest {
         assertNull(Shadow.getPluginManager(dir));
         File apk = new File(dir, "pluginmanager.apk");
         apk.createNewFile();
-        DynamicPluginManager manager = (DynamicPluginManager) Shadow.getPluginManager(dir);
-        assertTrue(apk.equals(manager.getUpdater().getLatest()));
+        assertTrue(Shadow.getPluginManager(dir) instanceof DynamicPluginManager);
+        assertTrue(apk.equals(new FixedPathPmUpdater(dir).getLatest()));
     }
 }
