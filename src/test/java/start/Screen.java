@@ -78,7 +78,8 @@ public class Screen {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             String name = thread.getClass().getName();
             if (thread.isAlive() && thread.getClass() != Thread.class && !name.startsWith("java.")
-                    && !name.startsWith("jdk.") && !name.startsWith("sun.") && !name.startsWith("org.") && !name.startsWith("android.")) {
+                    && !name.startsWith("jdk.") && !name.startsWith("sun.") && !name.startsWith("org.") && !name.startsWith("android.")
+                    && !name.startsWith("com.bumptech.")) {
                 return true;
             }
         }

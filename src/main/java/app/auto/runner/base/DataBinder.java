@@ -378,7 +378,8 @@ public class DataBinder {
                         }
                         if (j == attrs.length - 1) {
                             if (obj != null) {
-                                applyToIndex(rootView, map, attr, attr, obj, i);
+                                // Bound under its plain key: the template is already applied.
+                                applyToIndex(rootView, map, rootKey, attr, obj, i);
                                 // Resets to the root map for the next binding after the leaf is
                                 // bound.
                                 map = (Map) this.data;
@@ -416,6 +417,16 @@ public class DataBinder {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+        return this;
+    }
+
+    public DataBinder withKeys(String... keys) {
+        bindings = Arrays.asList(keys);
+        return this;
+    }
+
+    public DataBinder withViewIds(Integer... viewIds) {
+        this.viewIds = Arrays.asList(viewIds);
         return this;
     }
 

@@ -168,6 +168,35 @@ public class MapAdapterTest {
         assertEquals("y", ((TextView) nested.getChildAt(1)).getText());
     }
 
+    @Test
+    public void bindsAMapByKeyAndListRowsByTheirChildsKeys() {
+        View root = host.getLayoutInflater().inflate(R.layout.layout_yinsi_oppo, null);
+        Map data = MapBuilder.build().add("name", "Ann").add("user", MapBuilder.build().add("city", "Paris").get()).add("price", "5").get();
+        DataBinder.from(host).withKeys("name", "user-city", "price:$%s").withViewIds(R.id.app_name, R.id.tv_xieyi, R.id.tv_sure).withData(data, root).bind();
+        assertEquals("Ann", ((TextView) root.findViewById(R.id.app_name)).getText().toString());
+        assertEquals("Paris", ((TextView) root.findViewById(R.id.tv_xieyi)).getText().toString());
+        assertEquals("$5", ((TextView) root.findViewById(R.id.tv_sure)).getText().toString());
+
+        ListView nested = new ListView(host);
+        host.setContentView(nested);
+        DataBinder.from(host).addChild(DataBinder.create().setPosition(R.layout.auto_string_item).withKeys("name").withViewIds(R.id.name))
+                .applyValue(null, Arrays.asList(MapBuilder.build().add("name", "m1").get(), MapBuilder.build().add("name", "m2").get()), "", "", nested, nested);
+        Screen.idle();
+        assertEquals("m2", ((TextView) nested.getChildAt(1).findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void anImageUrlLoadsIntoItsView() throws Exception {
+        ImageView image = new ImageView(host);
+        host.setContentView(image);
+        DataBinder.from(host).applyValue(null, new java.io.File("src/main/res/drawable/empty_icon.png").toURI().toString(), "k", "", image, image);
+        for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue(image.getDrawable() != null);
+    }
+
     static int shadowOfImage(ImageView image) {
         return org.robolectric.Shadows.shadowOf(image.getDrawable()).getCreatedFromResId();
     }

@@ -27,6 +27,15 @@ public class ResourceRegistryTest {
     }
 
     @Test
+    public void everyIdMapsBackFromTheStart() {
+        assertEquals("drawable/auto_background_rect_white", ResourceRegistry.getIdNames().get(R.drawable.auto_background_rect_white));
+        android.widget.TextView view = new android.widget.TextView(org.robolectric.RuntimeEnvironment.getApplication());
+        DataBinder.from(view.getContext()).applyValue(null, "R.drawable.auto_background_rect_white", "k", "", view, view);
+        assertEquals(R.drawable.auto_background_rect_white, org.robolectric.Shadows.shadowOf(view.getBackground()).getCreatedFromResId());
+        assertEquals("", view.getText().toString());
+    }
+
+    @Test
     public void shellCommandsAnswerWithTheirOutput() {
         assertEquals("hello", ShellUtils.runCommand("echo hello"));
         assertEquals("", ShellUtils.runCommand("true"));

@@ -39,7 +39,8 @@ public class Init extends Base {
 
         Action.init(this);
         // Resource names ("R.layout.x") resolve through the app's R.
-        ResourceRegistry.rClass = ResourceIdRegistry.resourceClass = com.melbevo.auto.R.class;
+        ResourceIdRegistry.resourceClass = com.melbevo.auto.R.class;
+        ResourceRegistry.initialize(this, getPackageName());
         androidx.multidex.MultiDex.install(this);
     }
 }
