@@ -62,8 +62,10 @@ public class Screen {
     /** Runs the main looper, its delayed messages and what the app's own threads post to it, until all is done. */
     public static void idle() {
         for (int i = 0; i < 200; i++) {
+            // A thread that ends after the looper ran may have posted to it: done only when none ran before or after.
+            boolean running = appThreadsRunning();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            if (!appThreadsRunning()) {
+            if (!running && !appThreadsRunning()) {
                 return;
             }
             try {
