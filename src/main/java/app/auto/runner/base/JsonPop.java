@@ -331,6 +331,7 @@ public class JsonPop extends AndroidInstance {
         } else {
             ((TextView) view.findViewById(R.id.desc)).setText("      " + item.toString());
             ((TextView) view.findViewById(R.id.name)).setText("");
+            view.findViewById(R.id.name).setOnClickListener(null);
             view.findViewById(R.id.desc).setOnClickListener(new View.OnClickListener() {
                 public void onClick(final View clicked) {
                     ShareAlert.shareAlert((Activity) clicked.getContext(), item.toString());

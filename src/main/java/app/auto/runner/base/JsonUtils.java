@@ -130,8 +130,8 @@ public class JsonUtils {
     }
 
     /**
-     * Returns the result for the first element that can be read as a string. Later elements are
-     * reached only when getString throws.
+     * Returns the result for the first element whose search finds something. An element whose
+     * search returns its own text found nothing, and the next element is tried.
      */
     public static Object searchArray(String fieldName, JSONArray json) {
         if (json instanceof JSONArray) {
@@ -139,7 +139,9 @@ public class JsonUtils {
             while (i < json.length()) {
                 try {
                     Object found = searchString(fieldName, json.getString(i));
-                    return found;
+                    if (found != null && !found.toString().equals(json.getString(i))) {
+                        return found;
+                    }
 
                 } catch (JSONException e) {
                     e.printStackTrace();

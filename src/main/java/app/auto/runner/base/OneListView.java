@@ -47,8 +47,8 @@ public class OneListView extends AndroidInstance {
     FunCallback callback;
 
     /**
-     * The click handler uses this callback parameter, while the long-click handler reads the
-     * callback field.
+     * The click handler uses this callback parameter, and the long-click handler the callback
+     * field, which create() sets to the same callback.
      */
     private void setupAdapter(final FunCallback callback, View layout, ListView listView) {
         if (editVisible) {
@@ -256,7 +256,7 @@ public class OneListView extends AndroidInstance {
      * Inflates the root and finds the list. Everything else depends on this running first.
      */
     public OneListView create(FunCallback itemCallback) {
-        this.itemCallback = itemCallback;
+        this.callback = this.itemCallback = itemCallback;
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.onelistview_layout, null);
 
         listView = (ListView) rootView.findViewById(R.id.listview);

@@ -2,6 +2,7 @@ package app.auto.runner.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import app.auto.AndroidInstance;
@@ -96,6 +98,16 @@ public class JsonPopTest {
         assertEquals("name", ((EditText) editor.findViewById(123)).getText().toString());
         Screen.tap(host, editor.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertEquals(Arrays.asList("info"), Arrays.asList(((Map) pop.getCurrentJson()).keySet().toArray()));
+    }
+
+    @Test
+    public void scalarRowsOfAListOpenNoEditor() throws Exception {
+        JsonPop pop = show(AndroidInstance.get(JsonPop.class, host), "{\"name\":\"Tom\",\"age\":\"30\",\"list\":[\"a\",\"b\",\"c\"]}");
+        Screen.tap(host, "[  ]");
+        Object list = pop.getCurrentJson();
+        Screen.tap(host, ((View) Screen.find(pop.listView, "b").getParent()).findViewById(com.melbevo.auto.R.id.name));
+        assertSame(pop.dialog, ShadowDialog.getLatestDialog());
+        assertSame(list, pop.getCurrentJson());
     }
 
     @Test

@@ -38,4 +38,13 @@ public class JsonUtilsTest {
         assertEquals("", JsonUtils.getJsonValue("a-z-c", JSON));
         assertEquals("x", JsonUtils.getJsonValue("Name", "[" + JSON + "]"));
     }
+
+    @Test
+    public void plainArrayElementsAreNoMatch() throws Exception {
+        JSONObject json = new JSONObject("{\"user\":{\"name\":\"Ann\",\"tags\":[\"red\",\"blue\"],\"pets\":[{\"kind\":\"cat\"}]},\"ok\":true,\"Title\":\"Hello\"}");
+        assertEquals("Hello", JsonUtils.findValue("Title", json));
+        assertEquals("true", JsonUtils.findValue("ok", json));
+        assertNull(JsonUtils.findValue("missing", json));
+        assertEquals("Ann", JsonUtils.findValue("name", json));
+    }
 }

@@ -85,6 +85,25 @@ public class ShareAlertTest {
     }
 
     @Test
+    public void aLongPressReachesTheListsCallback() throws Exception {
+        AndroidInstance.get(ShareAlert.class, host).listAlert(Arrays.asList("item1", "item2"), new FunCallback() {
+            @Override
+            public void simpleRun(Object value, Object... objects) {
+                got.add("run " + value);
+            }
+
+            @Override
+            public void onCallback(Object value, Object param) {
+                got.add(value);
+                got.add(param);
+            }
+        });
+        Screen.idle();
+        ((View) Screen.find(top(), "item2").getParent()).performLongClick();
+        assertEquals(Arrays.asList("run item2", "item2", 1), got);
+    }
+
+    @Test
     public void oneButtonAndShareAlerts() throws Exception {
         ShareAlert.delAlert(host, "删除", record());
         Screen.idle();
