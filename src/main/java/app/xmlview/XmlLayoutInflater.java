@@ -547,7 +547,7 @@ public class XmlLayoutInflater extends AndroidInstance {
 							}
 						}
 						if (gravity != null) {
-							if (view instanceof LinearLayout) {
+							if (view.getLayoutParams() instanceof LinearLayout.LayoutParams) {
 								((LinearLayout.LayoutParams) (view
 										.getLayoutParams())).gravity = gravity;
 							}
@@ -590,14 +590,14 @@ public class XmlLayoutInflater extends AndroidInstance {
 						}
 						if (view instanceof TextView) {
 							// "dip" values go to the TextView as DIP units directly. Other units
-							// pass through parseDimension first.
+							// pass through parseDimension first, which gives pixels.
 							if (attValue.contains("dip")) {
 								((TextView) view).setTextSize(
 										TypedValue.COMPLEX_UNIT_DIP,
 										Float.parseFloat(attValue.substring(
 												0, attValue.length() - 3)));
 							} else {
-								((TextView) view).setTextSize(parseDimension(attValue));
+								((TextView) view).setTextSize(TypedValue.COMPLEX_UNIT_PX, parseDimension(attValue));
 							}
 						}
 					} else if (att.toLowerCase().equals("lines")) {
@@ -609,7 +609,7 @@ public class XmlLayoutInflater extends AndroidInstance {
 										.parseInt(attValue));
 							}
 						}
-					} else if (att.toLowerCase().equals("maxLines")) {
+					} else if (att.toLowerCase().equals("maxlines")) {
 						if (attValue.contains("@integer")) {
 
 						} else {
@@ -826,9 +826,8 @@ public class XmlLayoutInflater extends AndroidInstance {
 			if (parser.getEventType() == XmlPullParser.START_TAG
 					|| parser.getEventType() == XmlPullParser.START_DOCUMENT) {
 				// Only the first element gets rootParent and retView, because retView is cleared
-				// at the end of each pass. Later elements pass a null parent, so applyAttributes
-				// falls back to view.getParent().
-				ViewElement viewElement = new ViewElement(parser, (first ? rootParent : null), retView, xml);
+				// at the end of each pass. Later elements get the open group as their parent.
+				ViewElement viewElement = new ViewElement(parser, (first ? rootParent : stack.isEmpty() ? null : stack.peek()), retView, xml);
 				viewElement.setSaveXml(saveXml);
 				viewElement = viewElement.createView();
 				View view = viewElement.getView();

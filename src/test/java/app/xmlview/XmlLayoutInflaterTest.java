@@ -25,6 +25,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -95,6 +96,48 @@ public class XmlLayoutInflaterTest {
             Screen.idle();
         }
         assertNotNull(((ImageView) root.getChildAt(2)).getDrawable());
+    }
+
+    static final String NESTED = "<LinearLayout xmlns:android=\"http://schemas.android.com/apk/res/android\" android:orientation=\"vertical\">\n"
+            + "  <TextView android:text=\"a\" android:textSize=\"18sp\" android:layout_gravity=\"right\" android:maxLines=\"2\"/>\n"
+            + "  <LinearLayout android:layout_width=\"200px\" android:layout_height=\"50px\" android:layout_marginTop=\"7px\">\n"
+            + "    <Button android:text=\"1\" android:layout_weight=\"1\" android:textSize=\"14px\"/>\n"
+            + "    <Button android:text=\"2\" android:layout_weight=\"2\"/>\n"
+            + "  </LinearLayout>\n"
+            + "</LinearLayout>";
+
+    static LinearLayout nested() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        return (LinearLayout) XmlLayoutInflater.withActivity(activity).inflate(NESTED, null, null).getRootView();
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void aNestedGroupKeepsItsSizeMarginAndWeights() {
+        LinearLayout row = (LinearLayout) nested().getChildAt(1);
+        assertEquals(200, row.getLayoutParams().width);
+        assertEquals(50, row.getLayoutParams().height);
+        assertEquals(7, ((ViewGroup.MarginLayoutParams) row.getLayoutParams()).topMargin);
+        assertEquals(1f, ((LinearLayout.LayoutParams) row.getChildAt(0).getLayoutParams()).weight, 0f);
+        assertEquals(2f, ((LinearLayout.LayoutParams) row.getChildAt(1).getLayoutParams()).weight, 0f);
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void textSizesAreScaledOnce() {
+        LinearLayout root = nested();
+        assertEquals(36f, ((TextView) root.getChildAt(0)).getTextSize(), 0.5f);
+        assertEquals(14f, ((TextView) ((LinearLayout) root.getChildAt(1)).getChildAt(0)).getTextSize(), 0.5f);
+    }
+
+    @Test
+    public void layoutGravityGoesToTheLayoutParams() {
+        assertEquals(Gravity.RIGHT, ((LinearLayout.LayoutParams) nested().getChildAt(0).getLayoutParams()).gravity);
+    }
+
+    @Test
+    public void maxLinesIsApplied() {
+        assertEquals(2, ((TextView) nested().getChildAt(0)).getMaxLines());
     }
 
     @Test

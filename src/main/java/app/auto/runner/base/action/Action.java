@@ -11,6 +11,8 @@ public abstract class Action {
     protected String text;
     protected FuncInvoker invoker;
     private Object environment;
+    /** The action whose call this one is an argument of, set when that call is parsed. */
+    Action holder;
 
     public Action(String text) {
         this.text = text;
@@ -31,9 +33,12 @@ public abstract class Action {
         return action;
     }
 
-    /** What a function runs in: the view that the action is bound to, or what create was given. */
+    /**
+     * What a function runs in: the view that the action is bound to, or what create was given. An
+     * argument runs in the environment of the action that holds it.
+     */
     public Object getEnvironment() {
-        return environment;
+        return holder != null ? holder.getEnvironment() : environment;
     }
 
     public Action withView(View view) {

@@ -55,6 +55,7 @@ public class ActionCommand extends Action {
 		for (String command2 : commands) {
 			if (command2 != null && !command2.equals("")) {
 				Action task = Action.create(command2, command.getEnvironment());
+				task.holder = command;
 				tasks.add(task);
 			}
 		}

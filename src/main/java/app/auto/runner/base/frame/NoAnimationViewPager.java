@@ -69,6 +69,10 @@ public class NoAnimationViewPager extends ViewPager {
 			this.pageViews = pageViews;
 			this.titles = titles;
 			this.views = new ArrayList();
+			// Page i is the view of position i.
+			for (int i = 0; i < pageViews.size(); i++) {
+				views.add(pageViews.get(i));
+			}
 		}
 
 		@Override

@@ -21,6 +21,7 @@ public class MoveView extends LinearLayout {
     public MoveView(Context context) {
         super(context);
         Paint paint = new Paint();
+        this.context = context;
     }
 
     public MoveView(Context context, AttributeSet attrs) {

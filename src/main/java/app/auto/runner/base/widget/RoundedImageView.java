@@ -58,6 +58,8 @@ public class RoundedImageView extends ImageView {
 
     @Override
     public void setImageResource(int resId) {
+        // Kept, so that the next measure reloads this image.
+        this.srcResId = resId;
         // The resource must resolve to a BitmapDrawable or this cast throws; before the first
         // measure layoutWidth is still 0, giving a zero radius.
         super.setImageDrawable(new RoundImageDrawable(((BitmapDrawable) getResources().getDrawable(resId)).getBitmap()).setRadius2(layoutWidth));

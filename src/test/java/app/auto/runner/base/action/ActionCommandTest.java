@@ -2,9 +2,12 @@ package app.auto.runner.base.action;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -27,6 +30,22 @@ public class ActionCommandTest {
         ActionCommand command = new ActionCommand("join(a);");
         command.insertArgs(0, Arrays.asList("row"));
         assertEquals("a+row", command.execute());
+    }
+
+    public static class Which implements FuncInvoker {
+        @Override
+        public Object invoke(Object environment, Object[] args) {
+            return environment;
+        }
+    }
+
+    @Test
+    public void argumentsRunInTheEnvironmentOfTheirCall() {
+        ActionCommand.classMap.put("Join", Join.class);
+        ActionCommand.classMap.put("Which", Which.class);
+        assertEquals("ENV+ENV", Action.create("join(which(a),which(b))", "ENV").execute());
+        View view = new View(RuntimeEnvironment.getApplication());
+        assertEquals(view + "+" + view, Action.create("join(which(a),which(b))", "ENV").withView(view).execute());
     }
 
     @Test

@@ -46,4 +46,22 @@ public class NoAnimationViewPagerTest {
         assertEquals(7, got.get(0));
         assertEquals(pages.get(1), got.get(1));
     }
+
+    @Test
+    public void pageIIsTheViewOfPositionI() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NoAnimationViewPager pager = new NoAnimationViewPager(host);
+        host.setContentView(pager);
+        Map<Integer, View> pages = new HashMap<>();
+        for (int i = 0; i < 3; i++) {
+            pages.put(i, NoAnimationViewPager.createLabel("page " + i, host));
+        }
+        pager.setAdapter(new NoAnimationViewPager.PageAdapter(pages, new String[]{"a", "b", "c"}));
+        pager.setCurrentItem(2);
+        start.Screen.idle();
+        pager.setCurrentItem(0);
+        start.Screen.idle();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(pager, pages.get(0).getParent());
+    }
 }

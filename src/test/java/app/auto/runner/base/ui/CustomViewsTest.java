@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
@@ -100,6 +101,19 @@ public class CustomViewsTest {
     }
 
     @Test
+    public void aMoveViewMadeInCodeDrawsAndDrags() {
+        MoveView view = new MoveView(host);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        long now = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 130, 160, 0));
+        view.draw(canvas);
+        assertEquals(30f, view.getX(), 0f);
+        assertEquals(60f, view.getY(), 0f);
+    }
+
+    @Test
     public void textViewBuilderBuildsWhatItWasGiven() {
         TextView text = AndroidInstance.get(TextViewBuilder.class, host).setText2("选择").setColorRes(R.color.theme_color)
                 .setWidth(120).setHeight(40).build();
@@ -117,6 +131,17 @@ public class CustomViewsTest {
         image.getDrawable().draw(new Canvas(bitmap));
         assertEquals(0, Color.alpha(bitmap.getPixel(0, 0)));
         assertEquals(255, Color.alpha(bitmap.getPixel(12, 12)));
+    }
+
+    @Test
+    public void roundedImageViewKeepsTheImageItWasGiven() {
+        RoundedImageView image = new RoundedImageView(host);
+        image.setLayoutParams(new ViewGroup.LayoutParams(12, 12));
+        image.setImageResource(R.drawable.auto_background_rect_green);
+        layout(image, 24);
+        Bitmap bitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
+        image.getDrawable().draw(new Canvas(bitmap));
+        assertEquals(BitmapFactory.decodeResource(host.getResources(), R.drawable.auto_background_rect_green).getPixel(8, 8), bitmap.getPixel(8, 8));
     }
 
     @Test
