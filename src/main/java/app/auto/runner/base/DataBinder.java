@@ -354,12 +354,6 @@ public class DataBinder {
                 Map map = (Map) data;
                 for (int i = 0; i < bindings.size(); i++) {
                     String binding = bindings.get(i);
-                    int from;
-                    if (binding.contains(":")) {
-                        from = binding.indexOf(":");
-                    } else {
-                        from = -1;
-                    }
                     // 按 "-" 逐级进入嵌套的map
                     String[] attrs = binding.split("-");
                     // "user-name" reads data.user.name. A part missing at a level is skipped, and
@@ -367,6 +361,7 @@ public class DataBinder {
                     for (int j = 0; j < attrs.length; j++) {
                         String attr = attrs[j];
                         String rootKey = attr.split(":")[0];
+                        int from = attr.indexOf(":");
                         if (!map.containsKey(rootKey)) continue;
                         obj = map.get(rootKey);
                         if (obj == null) {

@@ -176,6 +176,8 @@ public class MapAdapterTest {
         assertEquals("Ann", ((TextView) root.findViewById(R.id.app_name)).getText().toString());
         assertEquals("Paris", ((TextView) root.findViewById(R.id.tv_xieyi)).getText().toString());
         assertEquals("$5", ((TextView) root.findViewById(R.id.tv_sure)).getText().toString());
+        DataBinder.from(host).withKeys("user-city:in %s").withViewIds(R.id.app_name).withData(data, root).bind();
+        assertEquals("in Paris", ((TextView) root.findViewById(R.id.app_name)).getText().toString());
 
         ListView nested = new ListView(host);
         host.setContentView(nested);
