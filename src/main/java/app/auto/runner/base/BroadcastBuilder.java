@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 
 import app.auto.AndroidInstance;
@@ -84,6 +85,10 @@ public class BroadcastBuilder extends AndroidInstance {
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent frontIntent) {
+                // A newer receive for this action, or remove, has taken this receiver's place.
+                if (receivers.get(uri) != this) {
+                    return;
+                }
                 String mark = frontIntent.getStringExtra("task") == null ? null : (String) frontIntent.getStringExtra("task");
                 try {
                     if (mark == null) {
@@ -117,7 +122,11 @@ public class BroadcastBuilder extends AndroidInstance {
                 }
             }
         };
-        context.registerReceiver(receiver, new IntentFilter(uri));
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, new IntentFilter(uri), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, new IntentFilter(uri));
+        }
         return receiver;
     }
 
@@ -137,7 +146,7 @@ public class BroadcastBuilder extends AndroidInstance {
                 callbacksByAction.add(uri, MapBuilder.build().add(mark, callback));
             }
             MapBuilder map = (MapBuilder) callbacksByAction.get().get(uri);
-            if (map != null && !map.get().containsKey(mark)) {
+            if (map != null) {
                 map.add(mark, callback);
             }
 
@@ -147,10 +156,16 @@ public class BroadcastBuilder extends AndroidInstance {
 
         BroadcastReceiver receiver = null;
         try {
-            if (!receivers.containsKey(uri)) {
-                receiver = createReceiver(uri, context, callback);
-                receivers.put(uri, receiver);
+            // The newest callback takes the action over from a receiver registered before.
+            if (receivers.containsKey(uri)) {
+                try {
+                    context.unregisterReceiver(receivers.get(uri));
+                } catch (IllegalArgumentException e) {
+                    // Registered on another context, or gone with it: it no longer answers.
+                }
             }
+            receiver = createReceiver(uri, context, callback);
+            receivers.put(uri, receiver);
         } catch (Exception e) {
             getContext().unregisterReceiver(receiver);
             receiver = createReceiver(uri, context, callback);
@@ -224,7 +239,7 @@ public class BroadcastBuilder extends AndroidInstance {
                 context.startActivity(bd);
                 break;
             case broadcast:
-                context.sendBroadcast(bd);
+                context.sendBroadcast(bd.setPackage(context.getPackageName()));
                 break;
 
         }

@@ -26,9 +26,8 @@ public class Comparators {
             new Comparator<String>() {
                 @Override
                 public int compare(String s1, String s2) {
-                    // A null on either side sorts before a non-null string. Two nulls compare
-                    // equal.
-                    if (s2 == null) return s1 == null ? 0 : -1;
+                    // A null sorts before a non-null string. Two nulls compare equal.
+                    if (s2 == null) return s1 == null ? 0 : 1;
                     if (s1 == null) return -1;
                     return (s1.compareTo(s2));
                 }

@@ -6,11 +6,12 @@ import android.widget.AdapterView;
 import app.auto.runner.base.intf.FunCallback;
 import app.auto.runner.base.intf.MapBuilder;
 
+import java.util.List;
 import java.util.Map;
 
 /**
  * Maps the chosen label to a broadcast request. The reply value replaces the entry at position in
- * the current map and closes popupDialog.
+ * the current map, or the element at position in the current list, and closes popupDialog.
  */
 class ItemTypeClickListener implements AdapterView.OnItemClickListener {
     final JsonPopListAdapter adapterRef;
@@ -26,7 +27,11 @@ class ItemTypeClickListener implements AdapterView.OnItemClickListener {
             @Override
             public void simpleRun(Object result, Object... args) {
                 super.simpleRun(result, args);
-                ((Map) adapterRef.pop.currentJson).put(((Map.Entry) adapterRef.getItem(position)).getKey(), result);
+                if (adapterRef.getItem(position) instanceof Map.Entry) {
+                    ((Map) adapterRef.pop.currentJson).put(((Map.Entry) adapterRef.getItem(position)).getKey(), result);
+                } else {
+                    ((List) adapterRef.pop.currentJson).set(position, result);
+                }
                 adapterRef.pop.adapter.notifyDataSetChanged();
                 adapterRef.pop.popupDialog.dismiss();
                 adapterRef.pop.popupDialog.cancel();
@@ -35,9 +40,9 @@ class ItemTypeClickListener implements AdapterView.OnItemClickListener {
         Map mm = MapBuilder.build().get();
         String txt = null;
         if (adapterRef.getItem(position) instanceof Map.Entry) {
-            // The entry value must be a String or this cast throws. A Map item is sent as is, and
-            // any other item sends an empty map.
-            txt = (String) ((Map.Entry) adapterRef.getItem(position)).getValue();
+            // The entry value is sent as its text. A Map item is sent as is, and any other item
+            // sends an empty map.
+            txt = String.valueOf(((Map.Entry) adapterRef.getItem(position)).getValue());
             mm = MapBuilder.build().add("value", txt).get();
         } else if (adapterRef.getItem(position) instanceof Map) {
             mm = (Map) adapterRef.getItem(position);

@@ -121,10 +121,10 @@ public class JsonPop extends AndroidInstance {
         this.currentJson = this.jsonStack.elementAt(this.jsonStack.size() - 2);
         this.jsonStack.pop();
         this.adapter.notifyDataSetChanged();
-        // Undoes the header that addHeaderItem added on the matching push. This assumes header
-        // rows are the first children of the list.
+        // Undoes the header that addHeaderItem added on the matching push. The list's adapter
+        // hands out its header rows by position, whether they are on screen or not.
         if (this.listView.getHeaderViewsCount() > 0) {
-            this.listView.removeHeaderView(this.listView.getChildAt(this.listView.getHeaderViewsCount() - 1));
+            this.listView.removeHeaderView(this.listView.getAdapter().getView(this.listView.getHeaderViewsCount() - 1, null, this.listView));
         }
         return this.jsonStack.size();
     }
@@ -206,7 +206,7 @@ public class JsonPop extends AndroidInstance {
         headerView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Stack stack = JsonPop.this.jsonStack;
-                int index = targetList.indexOfChild(headerView);
+                int index = targetList.getPositionForView(headerView);
                 stack.get(index);
                 int level = JsonPop.this.jsonStack.size() - 1;
 
@@ -240,8 +240,8 @@ public class JsonPop extends AndroidInstance {
             this.jsonStack.clear();
             this.pushJson(this.rootJson);
 
-            for (int i = 0; i < this.listView.getHeaderViewsCount(); ++i) {
-                this.listView.removeHeaderView(this.listView.getChildAt(i));
+            for (int i = this.listView.getHeaderViewsCount() - 1; i >= 0; --i) {
+                this.listView.removeHeaderView(this.listView.getAdapter().getView(i, null, this.listView));
             }
 
             return this.rootView;
@@ -367,7 +367,7 @@ public class JsonPop extends AndroidInstance {
      */
     public JsonPop showJsonDialog(Object json) {
         CrashHandler.getInstance().init(getContext());
-        if (rootView != null && rootView.getParent() != null && this.rootJson == null) {
+        if (rootView != null && rootView.getParent() != null && this.dialog == null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
 
@@ -411,7 +411,7 @@ public class JsonPop extends AndroidInstance {
 
                 // An empty jsonText hides the create-file button. A String jsonText is shown on
                 // it, and the confirmAction receiver is armed.
-                if (TextUtils.isEmpty((CharSequence) JsonPop.this.jsonText)) {
+                if (TextUtils.isEmpty(JsonPop.this.jsonText == null ? null : JsonPop.this.jsonText.toString())) {
                     JsonPop.this.rootView.findViewById(R.id.createfile).setVisibility(View.GONE);
                 } else if (JsonPop.this.jsonText instanceof String) {
                     JsonPop.this.rootView.findViewById(R.id.createfile).setVisibility(View.VISIBLE);
@@ -450,7 +450,8 @@ public class JsonPop extends AndroidInstance {
                     JsonPop.this.bindMapToRecycler(JsonPop.this.rootView.findViewById(R.id.recycleview), JsonPop.this.jsonText);
                 }
 
-                // The dialog is built once per instance. Later calls only swap in rebuilt content.
+                // The dialog is built once per showing. Calls while it shows only swap in rebuilt
+                // content.
                 if (JsonPop.this.dialog == null) {
                     JsonPop.this.dialog = (AlertDialog) DialogUtil.createDialog(JsonPop.this.getContext(), JsonPop.this.rootView, "退出", new DialogUtilv7.DialogClicker() {
                         public void onClick(DialogInterface dialogInterface, int which) {
@@ -559,9 +560,11 @@ public class JsonPop extends AndroidInstance {
                             return true;
                         }
                     });
-                    // Unregisters the receivers tied to this instance when the dialog goes away.
+                    // Unregisters the receivers tied to this instance when the dialog goes away, and
+                    // lets the next showJsonDialog build and show a new one.
                     JsonPop.this.dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         public void onDismiss(DialogInterface dialogInterface) {
+                            JsonPop.this.dialog = null;
                             BroadcastBuilder.remove(JsonPop.this.confirmAction, JsonPop.this.getContext());
                             BroadcastBuilder.remove("restartapp", JsonPop.this.getContext());
                         }

@@ -1,6 +1,7 @@
 package app.auto.runner.base;
 
 import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -10,7 +11,6 @@ import com.melbevo.auto.R;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -27,8 +27,8 @@ class JsonPopHandler$2 extends BaseAdapter {
     JsonPopHost host;
 
     /**
-     * A Map is summarised as "{ size }" and a List as "[ size ]". Anything else shows its
-     * toString(), so a null item throws NullPointerException.
+     * A Map is summarised as "{ size }" and a List as "[ size ]". Anything else shows its text,
+     * "null" for a null item, with an empty name.
      */
     private void bindItem(final int position, View rt, final Object item)
     {
@@ -64,7 +64,8 @@ class JsonPopHandler$2 extends BaseAdapter {
         }
         else
         {
-            ((TextView) rt.findViewById(R.id.desc)).setText(("" + item.toString()));
+            ((TextView) rt.findViewById(R.id.desc)).setText(("" + item));
+            ((TextView) rt.findViewById(R.id.name)).setText("");
 
             // Clearing the listener matters because a reused view may still carry a nested-view
             // listener from an earlier row.
@@ -96,19 +97,19 @@ class JsonPopHandler$2 extends BaseAdapter {
     @Override
     public View getView(final int p1, View p2, ViewGroup p3)
     {
-        // Rows are never inflated here, so a null p2 throws NullPointerException.
-        View rt = Objects.requireNonNull(p2);
+        // A row is inflated when the list has none to recycle.
+        View rt = p2 != null ? p2 : LayoutInflater.from(p3.getContext()).inflate(R.layout.instance_auto_string_json_item, null);
         if ((getItem(p1) instanceof Map.Entry))
         {
             Object val=((Map.Entry)getItem(p1)).getValue();
             ((TextView) rt.findViewById(R.id.desc)).setText(((Map.Entry)getItem(p1)).getKey() + "    :");
             String describe= "";
-            // A null value is neither Map nor List, so it reaches toString() and throws.
+            // A null value is neither Map nor List, and shows as "null".
             if (!(val instanceof Map ||
                 val instanceof List
             ))
             {
-                describe += "" + val.toString();
+                describe += "" + val;
                 // a plain value toggles between one line and the full text
                 rt.setOnClickListener(new View.OnClickListener()
                     {
@@ -194,6 +195,7 @@ class JsonPopHandler$2 extends BaseAdapter {
     }
 
     JsonPopHandler$2(JsonPopHost p1) {
+        host = p1;
     }
 
 

@@ -28,6 +28,8 @@ public class PermissionActiivty extends Activity {
         if (missingPermissions != null && missingPermissions.size() > 0) {
             // Request code 0 is the only code onRequestPermissionsResult acts on.
             ActivityCompat.requestPermissions(this, missingPermissions.toArray(new String[missingPermissions.size()]), 0);
+        } else {
+            successPermissions();
         }
     }
 

@@ -74,6 +74,9 @@ public class ResourceRegistry {
     private static Class findResourceClass(final String name) {
         // 尝试去获取相应的类为R. my package. internal
         final Class rClass = getRClass();
+        // Null when no R class was found for the package: no type is registered.
+        if (rClass == null)
+            return null;
 
         for (final Class clazz : rClass.getClasses()) {
             // Matches by suffix of the nested class name, e.g. the nested class for "layout" has a

@@ -15,7 +15,6 @@ public class ShellUtils {
         ProcessBuilder processBuilder = new ProcessBuilder();
         try {
             Process process = processBuilder.command(command.split(" ")).start();
-            process.waitFor();
             StringBuilder output = new StringBuilder();
             StringBuilder errors = new StringBuilder();
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
@@ -30,6 +29,8 @@ public class ShellUtils {
             while ((line = errorReader.readLine()) != null) {
                 errors.append(line);
             }
+            // Waited for after reading, so a child with more output than the pipe holds can end.
+            process.waitFor();
             if(!TextUtils.isEmpty(output.toString()))
                 return output.toString();
             else if(!TextUtils.isEmpty(errors.toString()))

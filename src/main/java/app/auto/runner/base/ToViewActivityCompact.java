@@ -35,4 +35,16 @@ public class ToViewActivityCompact extends ActivityBaseCompact {
         super.onResume();
         activityManager.dispatchResume();
     }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        activityManager.dispatchStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        activityManager.dispatchDestroy(isFinishing());
+    }
 }

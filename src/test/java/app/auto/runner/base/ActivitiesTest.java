@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.LocalActivityManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -86,6 +88,8 @@ public class ActivitiesTest {
         assertEquals("all", hooks.get(2));
         Robolectric.buildActivity(CompatAsking.class).setup();
         assertEquals(Arrays.asList("missing", "granted", "all", "all"), hooks);
+        Robolectric.buildActivity(Asking.class).setup();
+        assertEquals("granted", hooks.get(4));
     }
 
     @Test
@@ -107,6 +111,25 @@ public class ActivitiesTest {
         title.performLongClick();
         assertEquals("Asking", ShadowToast.getTextOfLatestToast());
         assertSame(activity, AndroidInstance.get(ActivityInstance.class, activity).getActivity());
+    }
+
+    @Test
+    public void embeddedActivitiesFollowTheHostToItsEnd() {
+        final List<String> dispatched = new ArrayList<>();
+        ActivityController<ToViewActivityCompact> controller = Robolectric.buildActivity(ToViewActivityCompact.class).setup();
+        controller.get().activityManager = new LocalActivityManager(controller.get(), true) {
+            @Override
+            public void dispatchStop() {
+                dispatched.add("stop");
+            }
+
+            @Override
+            public void dispatchDestroy(boolean finishing) {
+                dispatched.add("destroy");
+            }
+        };
+        controller.pause().stop().destroy();
+        assertEquals(Arrays.asList("stop", "destroy"), dispatched);
     }
 
     @Test

@@ -2,9 +2,11 @@ package app.auto.runner.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -56,6 +59,26 @@ public class BroadcastBuilderTest {
         BroadcastBuilder.build().sendAction("news", host, MapBuilder.build().add("k", "w"), BroadcastBuilder.Starttype.broadcast);
         Screen.idle();
         assertEquals(1, got.size());
+    }
+
+    @Test
+    public void onlyTheAppHearsAndTheNewestCallbackAnswers() {
+        List<Intent> stale = new ArrayList<>();
+        BroadcastBuilder.build().receive("again", "", host, new FunCallback() {
+            @Override
+            public void onCallback(Object context, Object intent) {
+                stale.add((Intent) intent);
+            }
+        });
+        BroadcastBuilder.build().receive("again", "", host, record());
+        BroadcastBuilder.build().sendAction("again", host, MapBuilder.build().add("k", "v"), BroadcastBuilder.Starttype.broadcast);
+        Screen.idle();
+        assertEquals(1, got.size());
+        assertEquals(0, stale.size());
+        assertEquals(host.getPackageName(), got.get(0).getPackage());
+        for (ShadowApplication.Wrapper receiver : shadowOf(host.getApplication()).getRegisteredReceivers()) {
+            assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags);
+        }
     }
 
     @Test

@@ -15,6 +15,9 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.auto.AndroidInstance;
 
@@ -72,8 +75,76 @@ public class JsonPopTest {
         assertEquals("3", ((Map) pop.getCurrentJson()).get("age"));
         Screen.tap(host, pop.listView.getChildAt(0));
         assertEquals(0, pop.listView.getHeaderViewsCount());
+        AlertDialog dialog = pop.dialog;
+        back(dialog);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void showsAgainAfterClosingWithoutOldHeaders() throws Exception {
+        JsonPop pop = show(AndroidInstance.get(JsonPop.class, host), JSON);
+        Screen.tap(host, "{  }");
+        Screen.tap(host, "[  ]");
+        show(pop, "{\"a\":\"1\"}");
+        assertEquals(0, pop.listView.getHeaderViewsCount());
+        assertEquals(Arrays.asList("      a    ：", "1"), shown(pop));
+
+        Screen.tap(host, pop.rootView.findViewById(com.melbevo.auto.R.id.left_title));
+        show(pop, JSON);
+        assertTrue(pop.dialog.isShowing());
         back(pop.dialog);
-        assertFalse(pop.dialog.isShowing());
+        show(pop, JSON);
+        assertTrue(pop.dialog.isShowing());
+        assertTrue(shown(pop).contains("Tom"));
+
+        Map params = new TreeMap();
+        params.put("page", "1");
+        pop = AndroidInstance.get(JsonPop.class, host);
+        pop.jsonText = params;
+        show(pop, JSON);
+        assertEquals(1, ((RecyclerView) pop.rootView.findViewById(com.melbevo.auto.R.id.recycleview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theNestedViewAdapterInflatesRowsAndShowsNulls() {
+        Map row = new TreeMap();
+        row.put("k", null);
+        final List items = Arrays.asList(row.entrySet().iterator().next(), Arrays.asList(1, 2), "plain");
+        JsonPopHost host = new JsonPopHost();
+        JsonPopHandler$2 adapter = new JsonPopHandler$2(host) {
+            @Override
+            public int getCount() {
+                return items.size();
+            }
+
+            @Override
+            public Object getItem(int position) {
+                return items.get(position);
+            }
+        };
+        assertSame(host, adapter.host);
+        android.widget.ListView list = new android.widget.ListView(this.host);
+        View view = adapter.getView(0, null, list);
+        TextView desc = view.findViewById(com.melbevo.auto.R.id.desc), name = view.findViewById(com.melbevo.auto.R.id.name);
+        assertEquals("k    : null", desc.getText() + " " + name.getText());
+        adapter.getView(1, view, list);
+        adapter.getView(2, view, list);
+        assertEquals("plain ", desc.getText() + " " + name.getText());
+    }
+
+    @Test
+    public void stepsBackFromAScrolledLevel() throws Exception {
+        StringBuilder items = new StringBuilder("[\"0\"");
+        for (int i = 1; i < 60; i++) {
+            items.append(",\"").append(i).append("\"");
+        }
+        JsonPop pop = show(AndroidInstance.get(JsonPop.class, host), "{\"a\":{\"list\":" + items + "]}}");
+        Screen.tap(host, "{  }");
+        Screen.tap(host, "[  ]");
+        pop.listView.setSelection(50);
+        Screen.idle();
+        back(pop.dialog);
+        assertEquals(1, pop.listView.getHeaderViewsCount());
     }
 
     @Test
@@ -119,6 +190,30 @@ public class JsonPopTest {
         Screen.tap(host, "日期");
         Screen.tap(host, ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), ((EditText) editor.findViewById(123)).getText().toString());
+    }
+
+    @Test
+    public void aChosenTypeReplacesANumberOrAListElement() throws Exception {
+        JsonPop pop = show(AndroidInstance.get(JsonPop.class, host), "{\"n\":3,\"list\":[{\"a\":\"1\"}]}");
+        android.widget.ListView types = new android.widget.ListView(host);
+        types.setAdapter(new android.widget.ArrayAdapter<>(host, android.R.layout.simple_list_item_1, Arrays.asList("文字")));
+        for (int position : new int[]{1, 0}) {
+            pop.popupDialog = new android.app.Dialog(host);
+            pop.popupDialog.show();
+            new ItemTypeClickListener((JsonPopListAdapter) pop.adapter, position).onItemClick(types, null, 0, 0);
+            Screen.idle();
+            AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+            EditText field = picker.findViewById(com.melbevo.auto.R.id.name);
+            assertEquals(position == 1 ? "3" : "", field.getText().toString());
+            field.setText("typed");
+            Screen.tap(host, picker.getButton(DialogInterface.BUTTON_POSITIVE));
+            assertFalse(pop.popupDialog.isShowing());
+            if (position == 1) {
+                assertEquals("typed", ((Map) pop.getCurrentJson()).get("n"));
+                Screen.tap(host, "[  ]");
+            }
+        }
+        assertEquals(Arrays.asList("typed"), pop.getCurrentJson());
     }
 
     @Test

@@ -36,8 +36,21 @@ public class ResourceRegistryTest {
     }
 
     @Test
+    public void aPackageWithoutRRegistersNothing() {
+        Class r = ResourceRegistry.rClass;
+        ResourceRegistry.rClass = null;
+        try {
+            ResourceRegistry.initialize(org.robolectric.RuntimeEnvironment.getApplication(), "no.such.pkg");
+            assertNull(ResourceRegistry.rClass);
+        } finally {
+            ResourceRegistry.rClass = r;
+        }
+    }
+
+    @Test(timeout = 60000)
     public void shellCommandsAnswerWithTheirOutput() {
         assertEquals("hello", ShellUtils.runCommand("echo hello"));
         assertEquals("", ShellUtils.runCommand("true"));
+        assertEquals(488895, ShellUtils.runCommand("seq 100000").length());
     }
 }

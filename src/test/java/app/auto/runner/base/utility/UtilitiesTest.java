@@ -129,9 +129,9 @@ public class UtilitiesTest {
         List<Integer> numbers = new ArrayList<>(Arrays.asList(3, 1, 2));
         numbers.sort(Comparators.intAscending);
         assertEquals(Arrays.asList(1, 2, 3), numbers);
-        List<String> words = new ArrayList<>(Arrays.asList("b", "a"));
+        List<String> words = new ArrayList<>(Arrays.asList("b", null, "a"));
         words.sort(Comparators.stringAscending);
-        assertEquals(Arrays.asList("a", "b"), words);
+        assertEquals(Arrays.asList(null, "a", "b"), words);
     }
 
     @Test
