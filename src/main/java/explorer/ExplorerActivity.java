@@ -399,11 +399,13 @@ public class ExplorerActivity extends PermissionActiivty {
         }
 
         // The CACHE_PATH extra picks the starting folder; otherwise browsing starts at the storage
-        // root.
-        if (!TextUtils.isEmpty(cachePath)) {
-            currentPath = new File(cachePath).getAbsolutePath();
-        } else {
-            currentPath = StoragePathUtil.getStorageRoot(this);
+        // root. A later start keeps the folder that is on screen.
+        if (currentPath == null) {
+            if (!TextUtils.isEmpty(cachePath)) {
+                currentPath = new File(cachePath).getAbsolutePath();
+            } else {
+                currentPath = StoragePathUtil.getStorageRoot(this);
+            }
         }
         if (PermissionUtil.hasPermission(this, (Manifest.permission.READ_EXTERNAL_STORAGE))) {
             // A null fileList marks the first start; later starts only redraw the existing list

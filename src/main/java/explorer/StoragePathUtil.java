@@ -32,9 +32,14 @@ public class StoragePathUtil {
     }
 
     public static void createCacheDir(Context context) {
+        // Without a storage root no folder is made, and cacheDir stays empty.
+        String root = getStorageRoot(context);
+        if (root == null) {
+            return;
+        }
         // One folder per package under the storage root, dots replaced, e.g. "com.example.app"
         // becomes "com_example_app". The regex "\\." matches a literal dot.
-        File desc = new File(getStorageRoot(context) + "/" + context.getPackageName().replaceAll("\\" +
+        File desc = new File(root + "/" + context.getPackageName().replaceAll("\\" +
                 ".", "_"));
         desc.mkdirs();
         cacheDir = desc.getAbsolutePath();
@@ -51,8 +56,11 @@ public class StoragePathUtil {
         if (Build.VERSION.SDK_INT >= 19) {
             File[] dirs = context.getExternalFilesDirs("mounted");
             List<String> ps = new ArrayList<>(dirs.length);
+            // A volume that is not available now has a null entry and is left out.
             for (File f : dirs) {
-                ps.add(f.getAbsolutePath());
+                if (f != null) {
+                    ps.add(f.getAbsolutePath());
+                }
             }
             // With exactly two dirs and the first not emulated, the path is cut after the volume
             // segment, e.g. "/storage/ABCD-1234/Android/data/p/files/mounted": search starts at

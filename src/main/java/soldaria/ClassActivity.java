@@ -75,9 +75,13 @@ public class ClassActivity extends BaseActivity {
         });
 
         bar.findViewById(R.id.del).setOnClickListener(v -> {
-            // Removing shifts the later items of that group up by one.
+            // Removing shifts the later items of that group up by one. The removed child was the
+            // selection, so the bar and the highlight go with it until a child is picked again.
             int gind = groupIndex, cind = childIndex;
             childLists.get(gind).remove(cind);
+            findViewById(R.id.bbar).setVisibility(View.GONE);
+            adapter.selectedChild = -1;
+            adapter.selectedGroup = -1;
             adapter.notifyDataSetChanged();
         });
 

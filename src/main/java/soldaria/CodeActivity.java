@@ -260,9 +260,13 @@ public class CodeActivity extends AppCompatActivity {
             }
             return true;
         }
+        // No object has been created for this statement yet, so there is no value to return.
+        if (currentStack.isEmpty()) {
+            return true;
+        }
         String name = null, type = null;
         Class<?> clz = null;
-        if (ListBuilder.create().add("int").add("float").add("double").add("boolean").add("byte").add("void").get().contains(currentStack.peek().toString())) {//可能是基本类型
+        if (ListBuilder.create().add("int").add("long").add("short").add("char").add("float").add("double").add("boolean").add("byte").add("void").get().contains(currentStack.peek().toString())) {//可能是基本类型
             type = currentStack.peek().toString();
             // For example, "int" becomes "i" plus three random digits, so several primitive
             // results of one type get distinct names.
@@ -273,6 +277,8 @@ public class CodeActivity extends AppCompatActivity {
             } catch (Exception e) {
                 CrashHandler.reportException(e);
                 e.printStackTrace();
+                // A type that can't be loaded gives no return value.
+                return true;
             }
             // typeNameMap maps simple names to full names. A class already registered by full name
             // is written by its simple name. A class whose simple name is held by another class is
@@ -325,6 +331,11 @@ public class CodeActivity extends AppCompatActivity {
         findViewById(R.id.method).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Nothing created yet for this statement: there are no methods to list.
+                if (currentStack.isEmpty()) {
+                    ToastUtil.live(CodeActivity.this).toast("没有方法了");
+                    return;
+                }
                 listMembers(currentStack.peek(), null, false);
             }
         });

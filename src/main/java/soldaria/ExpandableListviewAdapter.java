@@ -61,7 +61,7 @@ public class ExpandableListviewAdapter extends BaseExpandableListAdapter {
         // constructor objects directly.
         holder.textView.setText(childItems.get(groupPosition).get(childPosition).toString());
         holder.textView.setTag(R.id.groupPosition, groupPosition);
-        holder.textView.setTag(R.id.childPosition, groupPosition);
+        holder.textView.setTag(R.id.childPosition, childPosition);
 
         // Both branches set a background because a recycled row may still carry the highlight from
         // the row it last showed.

@@ -13,6 +13,8 @@ import android.content.pm.PackageManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import app.auto.runner.base.SPrefUtil;
 
 import com.melbevo.auto.R;
@@ -133,6 +135,17 @@ public class ExplorerActivityTest {
         Screen.tap(picker, "createfile=A");
         Screen.tap(picker, "bottombar_left");
         assertEquals(root.getPath(), result().getStringExtra("output"));
+    }
+
+    @Test
+    public void aLaterStartKeepsTheOpenFolder() throws Exception {
+        Activity picker = picker();
+        Screen.tap(picker, "b");
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(picker);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(picker);
+        assertEquals(Arrays.asList("inner.txt"), rows(picker));
+        Screen.tap(picker, "bottombar_left");
+        assertEquals(new File(root, "b").getPath(), result().getStringExtra("output"));
     }
 
     @Test

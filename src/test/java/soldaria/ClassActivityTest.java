@@ -87,6 +87,9 @@ public class ClassActivityTest {
         assertEquals("隐私协议", ((android.widget.TextView) page.findViewById(R.id.tv_title)).getText());
         android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) page.findViewById(R.id.content_frame)).getChildAt(0);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("privacy_findroid.txt"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_load).getVisibility());
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.GONE, page.findViewById(R.id.layout_load).getVisibility());
         shadowOf(web).setCanGoBack(true);
         assertSame(page, Screen.tap(page, "back"));
         assertEquals(1, shadowOf(web).getGoBackInvocations());
@@ -113,6 +116,7 @@ public class ClassActivityTest {
         ExpandableListView list = activity.findViewById(R.id.expand_listview);
         assertEquals(6, list.getCount());
 
+        assertEquals(1, Screen.find(list, "f2").getTag(R.id.childPosition));
         Screen.click(Screen.find(list, "f2"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bbar).getVisibility());
         assertEquals(1, activity.adapter.selectedChild);
@@ -127,7 +131,15 @@ public class ClassActivityTest {
 
         activity.findViewById(R.id.del).performClick();
         assertEquals("[f1, f2]", activity.fieldNames.toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.bbar).getVisibility());
+        assertEquals(-1, activity.adapter.selectedChild);
 
+        Screen.click(Screen.find(list, "f2"));
+        activity.findViewById(R.id.del).performClick();
+        assertEquals("[f1]", activity.fieldNames.toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.bbar).getVisibility());
+
+        Screen.click(Screen.find(list, "f1"));
         activity.onBackPressed();
         assertEquals(View.GONE, activity.findViewById(R.id.bbar).getVisibility());
         assertEquals(-1, activity.adapter.selectedChild);

@@ -123,6 +123,23 @@ public class CodeActivityTest {
     }
 
     @Test
+    public void methodsAndReturnValuesNeedAKnownObject() throws Exception {
+        openEditor();
+        Screen.tap(editor, "+");
+        Screen.tap(editor, "method");
+        assertEquals("没有方法了", ShadowToast.getTextOfLatestToast());
+        Screen.tap(editor, "returnvalue");
+        assertEquals(Arrays.asList(" ; "), statement(0));
+
+        CodeActivity.currentStack.push("no.such.Type");
+        Screen.tap(editor, "returnvalue");
+        assertEquals(Arrays.asList(" ; "), statement(0));
+        CodeActivity.currentStack.push("long");
+        Screen.tap(editor, "returnvalue");
+        assertTrue(statement(0).get(0).equals("long ") && statement(0).get(1).matches("l\\d{3} "));
+    }
+
+    @Test
     public void aConstructorWithParametersShowsTheirTypes() throws Exception {
         openEditor();
         Screen.tap(editor, "+");

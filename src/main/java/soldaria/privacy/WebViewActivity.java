@@ -51,7 +51,8 @@ public class WebViewActivity extends BaseActivity {
             finish();
             return;
         }
-        // The loading layout is made visible before the page load starts.
+        // The loading layout is made visible before the page load starts, and the client hides it
+        // when the page has finished.
         loadLayout.setVisibility(View.VISIBLE);
         com.just.agentweb.IIIll1I1lI1lI_2.IIIll1I1lI1lI();
         agentWeb = AgentWeb.with(this)
@@ -74,6 +75,12 @@ public class WebViewActivity extends BaseActivity {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                         return super.shouldOverrideUrlLoading(view, request);
+                    }
+                    // The loading layout shown above goes once the page is there.
+                    @Override
+                    public void onPageFinished(WebView view, String url) {
+                        super.onPageFinished(view, url);
+                        loadLayout.setVisibility(View.GONE);
                     }
                 })
                 .IIIlIIll11I()

@@ -36,6 +36,7 @@ public class DialogUtils implements LifecycleObserver{
     private int paddingRight = 0;
     private int paddingLeft = 0;
     private int layoutId;
+    private boolean cancelable = true;
 
     private OnViewInflatedListener inflateListener;
     public interface OnViewInflatedListener {
@@ -69,10 +70,13 @@ public class DialogUtils implements LifecycleObserver{
 
 
     /**
-     * Acts on the dialog already held. The next show() replaces it with a new Dialog.
+     * Kept for the next show(), and applied to the dialog already held, if any.
      */
     public DialogUtils setCancelable(boolean bool){
-        this.dialog.setCancelable(bool);
+        this.cancelable = bool;
+        if (dialog != null) {
+            dialog.setCancelable(bool);
+        }
         return this;
     }
 
@@ -117,6 +121,7 @@ public class DialogUtils implements LifecycleObserver{
                 break;
         }
 
+        dialog.setCancelable(cancelable);
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(layoutId, null);
 

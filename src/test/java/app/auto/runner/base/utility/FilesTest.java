@@ -2,6 +2,7 @@ package app.auto.runner.base.utility;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,19 @@ public class FilesTest {
         StorageUtil.initPackageDir(app);
         assertTrue(new File(storage, "com_melbevo_auto").isDirectory());
         assertEquals(new File(storage, "com_melbevo_auto").getPath(), StoragePathUtil.getCacheDir(app));
+    }
+
+    @Test
+    public void withoutAVolumeThereIsNoRootAndNoCacheFolder() {
+        android.content.Context unavailableSecond = new android.content.ContextWrapper(app) {
+            @Override
+            public File[] getExternalFilesDirs(String type) {
+                return new File[]{new File("/storage/emulated/0/Android/data/p/files/mounted"), null};
+            }
+        };
+        assertNull(StoragePathUtil.getStorageRoot(unavailableSecond));
+        StoragePathUtil.createCacheDir(app);
+        assertFalse(new File("null").exists());
     }
 
     @Test

@@ -125,6 +125,12 @@ public class ShareAlertTest {
     }
 
     @Test
+    public void theSheetBuilderKeepsCancelableForItsNextDialog() {
+        soldaria.util.DialogUtils.getInstance().setContext(host).setLayoutId(R.layout.text_item).setInflateListener(null).setCancelable(false).show();
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
+    }
+
+    @Test
     public void builderAlertShowsItsButtons() throws Exception {
         AndroidInstance.get(ShareAlert.class, host).setMessage("m").setTitle("t").setNeutralShare(true)
                 .setNegativeTxt("否", record()).setPositiveBtn("是", record()).show();
