@@ -147,11 +147,11 @@ public class DataBinder {
             String[] keyArr = key.split(":");
             if (!afterStr.contains("(") || !afterStr.contains(")") || !afterStr.contains("#")) {
                 if (afterStr.contains("%s")) {
-                    value = afterStr.replaceAll("%s", value.toString());
+                    value = afterStr.replace("%s", value.toString());
                 }
                 // %name% pairs are filled from values bound earlier. Each replacement restarts
                 // from the template, so the last known name found decides value.
-                if (afterStr.contains("%s")) {
+                if (afterStr.contains("%")) {
                     int from = 0;
                     while (true) {
                         int indexOf = afterStr.indexOf("%", from);
@@ -163,7 +163,7 @@ public class DataBinder {
                         String _k = afterStr.substring(indexOf + 1, indexOf1);
                         from = indexOf1 + 1;
                         if (values.containsKey(_k)) {
-                            value = afterStr.replaceAll("%" + _k + "%", values.get(_k).toString());
+                            value = afterStr.replace("%" + _k + "%", values.get(_k).toString());
                         }
                     }
                 }
@@ -354,6 +354,8 @@ public class DataBinder {
                 Map map = (Map) data;
                 for (int i = 0; i < bindings.size(); i++) {
                     String binding = bindings.get(i);
+                    // Each binding is read from the root map, also after one whose leaf is missing.
+                    map = (Map) this.data;
                     // 按 "-" 逐级进入嵌套的map
                     String[] attrs = binding.split("-");
                     // "user-name" reads data.user.name. A part missing at a level is skipped, and

@@ -48,6 +48,7 @@ public class MapAdapter extends BaseAdapter {
     private AdapterView adapterView;
     public Marker marker;
     private Map<View, Integer> viewPositions = new HashMap<View, Integer>();
+    private Map<View, ListenerBox> textWatchers = new HashMap<View, ListenerBox>();
     private Map<Integer, ListenerBox> listenerBoxes = new TreeMap<Integer, ListenerBox>();
     Config config;
     private boolean footerVisible;
@@ -109,6 +110,11 @@ public class MapAdapter extends BaseAdapter {
             }
             ViewItemSplitter splitter = styleMap.get(viewid);
             Map<Integer, Config.Style> itemStyles = null;
+            // A strike-through left from the row this view showed before is cleared; a STROKE
+            // style below sets it again.
+            if (child instanceof TextView) {
+                ((TextView) child).setPaintFlags(((TextView) child).getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            }
 
             if (position == selectedPosition) {
                 itemStyles = splitter.pinnedItems;
@@ -160,7 +166,7 @@ public class MapAdapter extends BaseAdapter {
 
                     case Config.Style.STROKE:
                         if (child instanceof TextView) {
-                            ((TextView) child).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            ((TextView) child).setPaintFlags(((TextView) child).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
                         break;
                 }
@@ -223,7 +229,7 @@ public class MapAdapter extends BaseAdapter {
         ViewGroup layout = (ViewGroup) view;
         viewGroups.add(layout);
         collectTextViews(layout);
-        List<?> values = (ArrayList<?>) data;
+        List<?> values = (List<?>) data;
         for (int i = 0; i < values.size(); i++) {
             if ((textViews.size() - 1) < i) {
                 break;
@@ -482,8 +488,11 @@ public class MapAdapter extends BaseAdapter {
                             break;
                         case Listener.EVENT_TEXT_CHANGED:
                             // addTextChangedListener appends a watcher, whereas the set* calls
-                            // above replace the previous listener.
+                            // above replace the previous listener, so the watcher of the row this
+                            // view showed before is taken off first.
                             if (itemView instanceof EditText) {
+                                ((EditText) itemView).removeTextChangedListener(textWatchers.get(itemView));
+                                textWatchers.put(itemView, attachedBox);
                                 ((EditText) itemView).addTextChangedListener(attachedBox);
                             }
                             break;
@@ -565,9 +574,9 @@ public class MapAdapter extends BaseAdapter {
             Class clazz;
             String columnName;
             Object value = null;
-            // This reads every remaining row from the cursor's current position. Each row rebinds
-            // the same views, so the last row's values stay on screen.
-            while (cursor.moveToNext()) {
+            // Binds the one record the cursor is on for this row (the first, if it is still before
+            // the first record).
+            if (cursor.isBeforeFirst() ? cursor.moveToFirst() : !cursor.isAfterLast()) {
                 for (int j = 0; j < cursor.getColumnCount(); j++) {
                     columnName = cursor.getColumnName(j);
                     // The column type comes from the data source's class map. Columns with no

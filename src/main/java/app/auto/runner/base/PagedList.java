@@ -72,8 +72,11 @@ public class PagedList {
             jsonArray = (JSONArray) data;
             mode = 2;
             // Key is the last global index of this array: a first one of length 10 gives key 9, a
-            // second of length 5 key 14. Each call adds its length to jsonCount.
-            jsonArrays.put(jsonCount + jsonArray.length() - 1, jsonArray);
+            // second of length 5 key 14. Each call adds its length to jsonCount. An empty array
+            // covers no index, and would take the key of the one before it.
+            if (jsonArray.length() > 0) {
+                jsonArrays.put(jsonCount + jsonArray.length() - 1, jsonArray);
+            }
             jsonCount += jsonArray.length();
         }
     }

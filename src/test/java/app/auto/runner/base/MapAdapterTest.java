@@ -76,6 +76,38 @@ public class MapAdapterTest {
     }
 
     @Test
+    public void aRecycledRowKeepsOnlyItsOwnWatcherStrikeAndListValues() {
+        ListView list = new ListView(host);
+        List<Object> rows = new ArrayList<>(Arrays.asList(Arrays.asList("a"), Arrays.asList("b")));
+        MapAdapter adapter = MapAdapter.create(host).withKeys("name").withViewIds(R.id.name)
+                .withItemLayoutId(R.layout.auto_string_item_edit).setAdapterView(list).attach().setData(rows);
+        List<Integer> typedAt = new ArrayList<>();
+        adapter.addListener(new MapAdapter.Listener(MapAdapter.Listener.EVENT_TEXT_CHANGED, R.id.name) {
+            @Override
+            public void onBind(MapAdapter adapter, View view, int position, ListenerBox box, Object data) {
+                typedAt.add(position);
+            }
+        });
+        MapAdapter.Config.Style stroke = new MapAdapter.Config.Style();
+        stroke.viewId = R.id.name;
+        stroke.type = MapAdapter.Config.Style.STROKE;
+        stroke.enabled = true;
+        adapter.addStyle(stroke);
+        adapter.selectedPosition = 0;
+        View row = adapter.getView(0, null, list);
+        TextView name = row.findViewById(R.id.name);
+        assertEquals("a", name.getText().toString());
+        assertTrue((name.getPaintFlags() & android.graphics.Paint.ANTI_ALIAS_FLAG) != 0);
+        assertTrue((name.getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+
+        adapter.getView(1, row, list);
+        assertEquals(0, name.getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
+        typedAt.clear();
+        name.setText("typed");
+        assertEquals(Arrays.asList(1), typedAt);
+    }
+
+    @Test
     public void aRecyclerBindingAnswersTheEventOfItsColumn() {
         List<Object> got = new ArrayList<>();
         BoxRecycleAdapter.ItemBinding binding = new BoxRecycleAdapter.ItemBinding() {
@@ -138,6 +170,8 @@ public class MapAdapterTest {
         assertEquals("b", pages.get(1));
         assertEquals("d", pages.get(3));
         assertNull(pages.get(5));
+        pages.setData(new JSONArray("[]"));
+        assertEquals("e", pages.get(4));
     }
 
     @Test
@@ -146,6 +180,11 @@ public class MapAdapterTest {
         TextView text = new TextView(host);
         binder.applyValue(null, "5", "price:$%s", "", text, text);
         assertEquals("$5", text.getText().toString());
+        binder.applyValue(null, "5$", "price:cost %s", "", text, text);
+        assertEquals("cost 5$", text.getText().toString());
+        binder.applyValue(null, "Ann", "name", "", text, text);
+        binder.applyValue(null, "x", "greet:Hi %name%", "", text, text);
+        assertEquals("Hi Ann", text.getText().toString());
         binder.applyValue(null, "hidden:gone", "k", "", text, text);
         assertEquals(View.GONE, text.getVisibility());
         assertEquals("hidden", text.getText().toString());
@@ -178,6 +217,8 @@ public class MapAdapterTest {
         assertEquals("$5", ((TextView) root.findViewById(R.id.tv_sure)).getText().toString());
         DataBinder.from(host).withKeys("user-city:in %s").withViewIds(R.id.app_name).withData(data, root).bind();
         assertEquals("in Paris", ((TextView) root.findViewById(R.id.app_name)).getText().toString());
+        DataBinder.from(host).withKeys("user-zip", "price").withViewIds(R.id.tv_xieyi, R.id.app_name).withData(data, root).bind();
+        assertEquals("5", ((TextView) root.findViewById(R.id.app_name)).getText().toString());
 
         ListView nested = new ListView(host);
         host.setContentView(nested);
