@@ -1,6 +1,7 @@
 package app.auto.runner.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -147,8 +148,14 @@ public class ActivitiesTest {
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertEquals("job1", sent.get(sent.size() - 1).getAction());
         stack.setListening(false);
+        ActivityController<Activity> other = Robolectric.buildActivity(Activity.class).setup();
+        BackStack otherStack = BackStack.map(other.get());
         stack.reset();
         assertEquals(false, stack.sendTop());
+        assertSame(otherStack, BackStack.map(other.get()));
+        other.destroy();
+        BackStack.map(activity);
+        assertFalse(BackStack.instances.containsKey(other.get()));
     }
 
     @Test

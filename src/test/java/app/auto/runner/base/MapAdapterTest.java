@@ -258,5 +258,8 @@ public class MapAdapterTest {
         group.setAdapter(adapter);
         assertEquals(2, group.getChildCount());
         assertEquals("first", ((TextView) group.getChildAt(0).findViewById(R.id.app_name)).getText());
+        adapter.setData(rows().subList(0, 1));
+        flow.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), 0);
+        assertEquals(1, flow.getChildCount());
     }
 }

@@ -112,9 +112,11 @@ public class NoAnimationViewPager extends ViewPager {
 				view = (View) views.get(position);
 			} else {
 				view = getOrCreateView(position);
-				// Appended at the end, so it sits at index position only when views held exactly
-				// position entries.
-				views.add(view);
+				// Kept at index position, also when the pager jumps past the pages built so far.
+				while (views.size() <= position) {
+					views.add(null);
+				}
+				views.set(position, view);
 			}
 
 			container.addView(view, new ViewGroup.MarginLayoutParams(

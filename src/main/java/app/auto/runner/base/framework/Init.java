@@ -23,6 +23,8 @@ public class Init extends Base {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        // Before any class of a secondary dex file is loaded.
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -41,6 +43,5 @@ public class Init extends Base {
         // Resource names ("R.layout.x") resolve through the app's R.
         ResourceIdRegistry.resourceClass = com.melbevo.auto.R.class;
         ResourceRegistry.initialize(this, getPackageName());
-        androidx.multidex.MultiDex.install(this);
     }
 }

@@ -120,6 +120,10 @@ public class BFlowLayout extends AniLayout {
                 }
 
             }
+            // Views beyond the adapter's items go, so a shorter list shows only its own rows.
+            while (childViews.size() > adapter.getCount()) {
+                removeView(childViews.remove(childViews.size() - 1));
+            }
             // Height is the bottom of the last visible row; width always takes the spec size.
             setMeasuredDimension(withscreen, rowHeight);
 

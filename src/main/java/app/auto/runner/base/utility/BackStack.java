@@ -13,6 +13,7 @@ import app.auto.runner.base.intf.FunCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -42,6 +43,12 @@ public class BackStack extends AndroidInstance {
      * Activity return the same object.
      */
     private static BackStack getOrCreate(Activity activity) {
+        // Activities that are gone, listening or not, leave the map.
+        for (Iterator it = instances.keySet().iterator(); it.hasNext(); ) {
+            if (((Activity) it.next()).isDestroyed()) {
+                it.remove();
+            }
+        }
         if (!instances.containsKey(activity)) {
             instances.put(activity, AndroidInstance.get(BackStack.class, activity));
         }
@@ -130,13 +137,13 @@ public class BackStack extends AndroidInstance {
     }
 
     /**
-     * 清空堆栈及所有实例映射
+     * 清空堆栈及本 Activity 的实例映射
      */
     public void reset() {
-        // Clears the mapping for every Activity, not only this one, so the next map() call for any
-        // Activity builds a fresh instance.
+        // Clears the mapping for this Activity only, so the next map() call for it builds a fresh
+        // instance and other Activities keep theirs.
         getStack().clear();
-        instances.clear();
+        instances.remove(getContext());
     }
 
     /**

@@ -20,6 +20,7 @@ class FillUtil$1 extends BaseAdapter {
 
     FillUtil$1(UtilityAccessor accessor) {
         new TreeSet<>();
+        this.accessor = accessor;
     }
 
     @Override

@@ -35,14 +35,16 @@ public class MyClickListener implements View.OnTouchListener {
             // count, cancels the rest and resets it. Two downs within 350 ms give one
             // onDoubleClick. Three or more call neither.
             clickCount++;
+            // The view recycles the event once this call returns, so the callback gets a copy.
+            final MotionEvent down = MotionEvent.obtain(event);
             // 判断单击/双击的 Runnable
             Runnable doubleClickRunnable = new Runnable() {
                 @Override
                 public void run() {
                     if (clickCount == 1) {
-                        callback.onSingleClick(view, event, MyClickListener.this);
+                        callback.onSingleClick(view, down, MyClickListener.this);
                     } else if (clickCount == 2) {
-                        callback.onDoubleClick(view, event, MyClickListener.this);
+                        callback.onDoubleClick(view, down, MyClickListener.this);
                     }
                     // 清空 handler 的 postDelay 属性所发的消息（不清除就会造成重复点击）
                     handler.removeCallbacksAndMessages(null);

@@ -32,6 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
 
 import app.auto.AndroidInstance;
 import app.auto.runner.base.BroadcastBuilder;
@@ -778,8 +779,8 @@ public class ShareAlert extends AndroidInstance {
                             }
                         }).setCancelable(true).create();
                         sharedAlertDialog.show();
-                        // Context.getColor(int) requires API 23.
-                        sharedAlertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(context.getColor(R.color.theme_color));
+                        // ContextCompat reads the colour on every API level the class supports.
+                        sharedAlertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(ContextCompat.getColor(context, R.color.theme_color));
                         // Registered after show(). It runs on every dismissal, including the one
                         // caused by the button click above.
                         sharedAlertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -27,8 +27,11 @@ public class StorageUtil {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			File[] files = context.getExternalFilesDirs(Environment.MEDIA_MOUNTED);
 			List<String> paths = new ArrayList<>(files.length);
+			// A volume that is not available now has a null entry and is left out.
 			for (File file : files) {
-				paths.add(file.getAbsolutePath());
+				if (file != null) {
+					paths.add(file.getAbsolutePath());
+				}
 			}
 			// Applies only with exactly two dirs and a first one not under "emulated". It keeps
 			// the segment after "storage/": "/storage/ABCD-1234/Android/data" gives

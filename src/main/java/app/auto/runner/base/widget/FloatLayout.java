@@ -211,9 +211,15 @@ public class FloatLayout extends ViewGroup {
     }
 
     public void refresh() {
-        // The empty tag map leaves the rebuilt views without codes, such as one set by
-        // addFirstItem.
-        populate(items, new TreeMap<>());
+        // The codes on the views now shown, such as those set by addFirstItem, go to the rebuilt
+        // views of the same text.
+        Map tags = new TreeMap<>();
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i).getTag(TAG_KEY) != null) {
+                tags.put(((TextView) getChildAt(i)).getText().toString(), getChildAt(i).getTag(TAG_KEY));
+            }
+        }
+        populate(items, tags);
     }
 
     public boolean hasAddedItems() {
@@ -345,16 +351,16 @@ public class FloatLayout extends ViewGroup {
             android.widget.AbsListView.LayoutParams lp =
                     new AbsListView.LayoutParams(android.widget.AbsListView.LayoutParams.FILL_PARENT,
                             android.widget.AbsListView.LayoutParams.WRAP_CONTENT);
-            // Uses the margins set on this layout, not the child's MarginLayoutParams that
-            // onLayout uses.
-            int width = child.getMeasuredWidth() + leftMargin + rightMargin;
-            int height = child.getMeasuredHeight() + topMargin + bottomMargin;
+            // The child's own margins, as onLayout places it.
+            MarginLayoutParams margins = (MarginLayoutParams) child.getLayoutParams();
+            int width = child.getMeasuredWidth() + margins.leftMargin + margins.rightMargin;
+            int height = child.getMeasuredHeight() + margins.topMargin + margins.bottomMargin;
             if (rowWidth + width > targetWidth) {
                 // new row
                 maxWidth = Math.max(maxWidth, rowWidth);
                 maxHeight += rowHeight;
                 rowWidth = width;
-                rowHeight = height + topMargin + bottomMargin;
+                rowHeight = height;
             } else {
                 // same row
                 rowWidth += width;

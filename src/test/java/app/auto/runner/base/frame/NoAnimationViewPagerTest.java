@@ -63,5 +63,22 @@ public class NoAnimationViewPagerTest {
         start.Screen.idle();
         assertEquals(0, pager.getCurrentItem());
         assertEquals(pager, pages.get(0).getParent());
+
+        NoAnimationViewPager grown = new NoAnimationViewPager(host);
+        host.setContentView(grown);
+        Map<Integer, View> more = new HashMap<>();
+        more.put(0, NoAnimationViewPager.createLabel("page 0", host));
+        NoAnimationViewPager.PageAdapter adapter = new NoAnimationViewPager.PageAdapter(more, new String[]{"a", "b", "c", "d"});
+        grown.setAdapter(adapter);
+        start.Screen.idle();
+        for (int i = 1; i < 4; i++) {
+            more.put(i, NoAnimationViewPager.createLabel("page " + i, host));
+        }
+        adapter.notifyDataSetChanged();
+        grown.setCurrentItem(3);
+        start.Screen.idle();
+        grown.setCurrentItem(1);
+        start.Screen.idle();
+        assertEquals(grown, more.get(1).getParent());
     }
 }

@@ -65,6 +65,11 @@ public class CustomViewsTest {
         assertEquals(0, flow.getChildAt(1).getTop());
         assertEquals(0, flow.getChildAt(2).getLeft());
         assertEquals(20, flow.getChildAt(2).getTop());
+
+        flow.addView(new View(host));
+        flow.addView(new View(host), new ViewGroup.LayoutParams(30, 10));
+        layout(flow, 100);
+        assertEquals(30, flow.getChildAt(4).getWidth());
     }
 
     @Test

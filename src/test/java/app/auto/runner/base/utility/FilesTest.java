@@ -65,6 +65,7 @@ public class FilesTest {
             }
         };
         assertNull(StoragePathUtil.getStorageRoot(unavailableSecond));
+        assertNull(StorageUtil.getPrimaryStoragePath(unavailableSecond));
         StoragePathUtil.createCacheDir(app);
         assertFalse(new File("null").exists());
     }

@@ -162,16 +162,22 @@ public class UtilitiesTest {
 
         got.clear();
         MyClickListener touches = new MyClickListener(new MyClickListener.ClickCallback() {
-            public void onSingleClick(View v, MotionEvent e, MyClickListener l) { got.add("single"); }
+            public void onSingleClick(View v, MotionEvent e, MyClickListener l) { got.add("single"); got.add(e.getAction()); }
             public void onDoubleClick(View v, MotionEvent e, MyClickListener l) { got.add("double"); }
         });
         MotionEvent down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0);
         touches.onTouch(view, down);
+        down.setAction(MotionEvent.ACTION_UP);
         Screen.idle();
+        down.setAction(MotionEvent.ACTION_DOWN);
         touches.onTouch(view, down);
         touches.onTouch(view, down);
         Screen.idle();
-        assertEquals(Arrays.asList("single", "double"), got);
+        assertEquals(Arrays.asList("single", MotionEvent.ACTION_DOWN, "double"), got);
+
+        UtilityAccessor accessor = new UtilityAccessor();
+        UtilityAccessor.access$2000(accessor).add("&&Bob");
+        assertEquals(1, new FillUtil$1(accessor).getCount());
     }
 
     @Test
