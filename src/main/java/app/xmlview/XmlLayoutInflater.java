@@ -108,11 +108,11 @@ public class XmlLayoutInflater extends AndroidInstance {
 			// is not carried over.
 			xml = "";
 			// Unqualified tags are taken as framework classes: "TextView" becomes
-			// "android.widget.TextView" and "SurfaceView" becomes "android.view.SurfaceView".
+			// "android.widget.TextView", and "SurfaceView" or "View" becomes "android.view.View".
 			// Custom views must use their full class name.
 			if(!elementName.contains(".")) {
 				if (elementName
-						.endsWith("SurfaceView")) {
+						.endsWith("SurfaceView") || elementName.matches("View|ViewStub|TextureView")) {
 					elementName = "android.view." + elementName;
 				} else {
 					elementName = "android.widget." + elementName;
@@ -319,7 +319,9 @@ public class XmlLayoutInflater extends AndroidInstance {
 									// This value decides the path checked below. The name after
 									// the final '/' keeps its dots, so "@drawable/bg.png" gives
 									// ".../main_xml/drawable/bg.png", unlike the src branch.
-									curpath = path.replace(".xml", "_xml") + "/drawable/" + filename;
+									// Without a layout file path there is no drawable folder to
+									// look in, and the background is left as it is.
+									curpath = path == null ? "" : path.replace(".xml", "_xml") + "/drawable/" + filename;
 								if(new File(curpath).exists()) {
 									if(!ImageFileUtil.isImage(curpath)) {
 										String value = FileTextReader.readFile(view.getContext(), curpath);
@@ -368,7 +370,7 @@ public class XmlLayoutInflater extends AndroidInstance {
 							}
 						}
 					} else if (att.contains("padding")) {
-						if (att.contains("@dimension")) {
+						if (attValue.contains("@dimen")) {
 
 						} else {
 							int padding = (int) parseDimension(attValue);
@@ -399,7 +401,7 @@ public class XmlLayoutInflater extends AndroidInstance {
 						if (parent == null) {
 
 						} else {
-							if (attValue.contains("@dimension")) {
+							if (attValue.contains("@dimen")) {
 
 							} else {
 								int margin = (int) parseDimension(attValue);
@@ -585,10 +587,9 @@ public class XmlLayoutInflater extends AndroidInstance {
 							}
 						}
 					} else if (att.toLowerCase().equals("textsize")) {
-						if (attValue.contains("@dimension")) {
+						if (attValue.contains("@dimen")) {
 
-						}
-						if (view instanceof TextView) {
+						} else if (view instanceof TextView) {
 							// "dip" values go to the TextView as DIP units directly. Other units
 							// pass through parseDimension first, which gives pixels.
 							if (attValue.contains("dip")) {
@@ -691,9 +692,10 @@ public class XmlLayoutInflater extends AndroidInstance {
 											((ImageView) view)
 													.setScaleType(ImageView.ScaleType.FIT_CENTER);
 										} else {
+											// "fitXY" names the constant FIT_XY.
 											((ImageView) view)
 													.setScaleType(ImageView.ScaleType
-															.valueOf(attValue));
+															.valueOf(attValue.replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase()));
 										}
 									}
 								}
@@ -857,7 +859,7 @@ public class XmlLayoutInflater extends AndroidInstance {
 			} else if (parser.getEventType() == XmlPullParser.END_TAG) {
 				String name = parser.getName();
 				if(!name.contains(".")) {
-					if (name.endsWith("SurfaceView")) {
+					if (name.endsWith("SurfaceView") || name.matches("View|ViewStub|TextureView")) {
 						name = "android.view." + name;
 					} else {
 						name = "android.widget." + name;
@@ -876,7 +878,8 @@ public class XmlLayoutInflater extends AndroidInstance {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				if (view instanceof ViewGroup) {
+				// An AdapterView was never pushed, so its end tag pops nothing.
+				if (view instanceof ViewGroup && !(view instanceof AdapterView)) {
 					// Pops the finished group into the group below it. The bottom group is the
 					// root and is never popped, so it is attached only after the loop.
 					if (stack.size() > 1) {

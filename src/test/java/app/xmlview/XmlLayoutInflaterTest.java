@@ -140,6 +140,30 @@ public class XmlLayoutInflaterTest {
         assertEquals(2, ((TextView) nested().getChildAt(0)).getMaxLines());
     }
 
+    /** A host program's activity whose layout file is not chosen yet. */
+    public static class ViewActivity extends Activity {
+        private String objfilepath;
+    }
+
+    @Test
+    public void plainViewsListsReferencesAndScaleTypesKeepTheLayoutWhole() {
+        ViewActivity activity = Robolectric.buildActivity(ViewActivity.class).setup().get();
+        LinearLayout root = (LinearLayout) XmlLayoutInflater.withActivity(activity).inflate(
+                "<LinearLayout xmlns:android=\"http://schemas.android.com/apk/res/android\" android:orientation=\"vertical\">\n"
+                + "  <LinearLayout>\n"
+                + "    <ListView android:padding=\"@dimen/gap\"></ListView>\n"
+                + "    <TextView android:text=\"after\" android:textSize=\"@dimen/big\" android:layout_margin=\"@dimen/gap\"/>\n"
+                + "  </LinearLayout>\n"
+                + "  <View android:background=\"@drawable/bg.png\"/>\n"
+                + "  <ImageView android:scaleType=\"fitXY\"/>\n"
+                + "</LinearLayout>", null, null).getRootView();
+        LinearLayout group = (LinearLayout) root.getChildAt(0);
+        assertEquals(2, group.getChildCount());
+        assertEquals("after", ((TextView) group.getChildAt(1)).getText().toString());
+        assertEquals(View.class, root.getChildAt(1).getClass());
+        assertEquals(ImageView.ScaleType.FIT_XY, ((ImageView) root.getChildAt(2)).getScaleType());
+    }
+
     @Test
     public void aBrokenLayoutKeepsWhatWasBuilt() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
