@@ -351,11 +351,10 @@ public class DataBinder {
             }
             Object obj;
             if (data instanceof Map) {
-                Map map = (Map) data;
                 for (int i = 0; i < bindings.size(); i++) {
                     String binding = bindings.get(i);
                     // Each binding is read from the root map, also after one whose leaf is missing.
-                    map = (Map) this.data;
+                    Map map = (Map) data;
                     // 按 "-" 逐级进入嵌套的map
                     String[] attrs = binding.split("-");
                     // "user-name" reads data.user.name. A part missing at a level is skipped, and
@@ -377,9 +376,6 @@ public class DataBinder {
                             if (obj != null) {
                                 // Bound under its plain key: the template is already applied.
                                 applyToIndex(rootView, map, rootKey, attr, obj, i);
-                                // Resets to the root map for the next binding after the leaf is
-                                // bound.
-                                map = (Map) this.data;
                                 break;
                             }
                         } else if (obj instanceof Map) {
