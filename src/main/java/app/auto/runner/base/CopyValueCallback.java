@@ -11,11 +11,10 @@ class CopyValueCallback extends FunCallback {
         this.valueListener = valueListener;
     }
     @Override
-    public void onCallback(Object messageText, Object editText) {
-        super.onCallback(messageText, editText);
-        Dialog dialog = (Dialog) messageText;
+    public void onCallback(Object dialog, Object editText) {
+        super.onCallback(dialog, editText);
         // Relies on the editor dialog's EditText having id 123.
-        EditText editText1 = (EditText) dialog.findViewById(123);
-        valueListener.adapter.pop.copyText(editText1.getText().toString());
+        EditText valueText = ((Dialog) dialog).findViewById(123);
+        valueListener.adapter.pop.copyText(valueText.getText().toString());
     }
 }

@@ -12,12 +12,11 @@ class DeleteEntryKeyCallback extends FunCallback {
         this.listener = listener;
     }
     @Override
-    public void onCallback(Object messageText, Object editText) {
-        super.onCallback(messageText, editText);
+    public void onCallback(Object dialog, Object editText) {
+        super.onCallback(dialog, editText);
         Map map = (Map) listener.adapter.pop.getCurrentJson();
-        EditText secondEditText = (EditText) editText;
         // Removes whatever the field holds. A changed key deletes a different entry or nothing.
-        String key = secondEditText.getText().toString();
+        String key = ((EditText) editText).getText().toString();
         map.remove(key);
         listener.adapter.pop.adapter.notifyDataSetChanged();
     }

@@ -10,8 +10,8 @@ class DeleteEntryRefreshCallback extends FunCallback {
     }
 
     @Override
-    public void onCallback(Object messageText, Object editText) {
-        super.onCallback(messageText, editText);
+    public void onCallback(Object dialog, Object editText) {
+        super.onCallback(dialog, editText);
         // Refreshes the list after the editor's primary action.
         listener.adapter.pop.adapter.notifyDataSetChanged();
     }

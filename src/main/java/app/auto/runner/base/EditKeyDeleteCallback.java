@@ -12,8 +12,8 @@ class EditKeyDeleteCallback extends FunCallback {
         this.keyListener = keyListener;
     }
     @Override
-    public void onCallback(Object messageText, Object editText) {
-        super.onCallback(messageText, editText);
+    public void onCallback(Object dialog, Object editText) {
+        super.onCallback(dialog, editText);
         // currentJson must be a Map here. The key is whatever text the editor holds, and an absent
         // key leaves the map unchanged.
         Map map = (Map) keyListener.adapter.pop.getCurrentJson();

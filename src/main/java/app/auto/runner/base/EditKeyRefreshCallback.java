@@ -11,8 +11,8 @@ class EditKeyRefreshCallback extends FunCallback {
         this.keyListener = keyListener;
     }
     @Override
-    public void onCallback(Object messageText, Object editText) {
-        super.onCallback(messageText, editText);
+    public void onCallback(Object dialog, Object editText) {
+        super.onCallback(dialog, editText);
         keyListener.adapter.pop.adapter.notifyDataSetChanged();
     }
 }

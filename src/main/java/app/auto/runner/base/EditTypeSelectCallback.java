@@ -19,25 +19,22 @@ class EditTypeSelectCallback extends FunCallback {
     }
 
     @Override
-    public void onCallback(Object messageText, Object editText) {
-        super.onCallback(messageText, editText);
-        // messageText must be a non-null String, since it is cast and compared directly.
-        String ttype = (String) messageText;
+    public void onCallback(Object choice, Object editText) {
+        super.onCallback(choice, editText);
+        // choice must be a non-null String, since it is cast and compared directly.
+        String type = (String) choice;
         final EditText text = (EditText) editText;
         // Integer and float choices do nothing here. Upload is handed to the main looper, and date
         // fills the field as yyyy-MM-dd.
-        if (!messageText.toString().equals("整型") && !messageText.toString().equals("浮点")) {
-            if (messageText.toString().equals("上传")) {
-                new Handler(Looper.getMainLooper(), new UploadMessageCallback(this, text, ttype)).sendEmptyMessage(0);
-            } else if (messageText.toString().equals("日期")) {
-                ((DatePicker) AndroidInstance.get(DatePicker.class, valueListener.adapter.pop.getContext())).showDatePicker(new FunCallback() {
+        if (!type.equals("整型") && !type.equals("浮点")) {
+            if (type.equals("上传")) {
+                new Handler(Looper.getMainLooper(), new UploadMessageCallback(this, text, type)).sendEmptyMessage(0);
+            } else if (type.equals("日期")) {
+                AndroidInstance.get(DatePicker.class, valueListener.adapter.pop.getContext()).showDatePicker(new FunCallback() {
                     @Override
-                    public void onCallback(Object date, Object d) {
-                        super.onCallback(date, d);
-                        Date date1 = (Date) date;
-                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                        String newvalue = simpleDateFormat.format(date1);
-                        text.setText(newvalue);
+                    public void onCallback(Object date, Object param) {
+                        super.onCallback(date, param);
+                        text.setText(new SimpleDateFormat("yyyy-MM-dd").format((Date) date));
                     }
                 });
             }

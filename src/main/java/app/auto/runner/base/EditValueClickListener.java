@@ -26,8 +26,8 @@ class EditValueClickListener implements View.OnClickListener {
             // EditTypeSelectCallback, and the second button copies the edited text.
             AndroidInstance.get(ShareAlert.class, adapter.pop.getContext()).setEditableDirected(adapter.pop.keyedMode).setDoSelect(new EditTypeSelectCallback(this)).shareEdit(false, value.toString(), "编辑", new FunCallback() {
                 @Override
-                public void onCallback(Object messageText, Object editText) {
-                    super.onCallback(messageText, editText);
+                public void onCallback(Object dialog, Object editText) {
+                    super.onCallback(dialog, editText);
                     // 完成 keeps the typed text as the entry's value in the shown data.
                     ((Map.Entry) adapter.getItem(position)).setValue(((EditText) editText).getText().toString());
                     adapter.notifyDataSetChanged();

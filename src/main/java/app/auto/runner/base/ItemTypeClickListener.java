@@ -37,27 +37,25 @@ class ItemTypeClickListener implements AdapterView.OnItemClickListener {
                 adapterRef.pop.popupDialog.cancel();
             }
         };
-        Map mm = MapBuilder.build().get();
-        String txt = null;
+        Map request = MapBuilder.build().get();
         if (adapterRef.getItem(position) instanceof Map.Entry) {
             // The entry value is sent as its text. A Map item is sent as is, and any other item
             // sends an empty map.
-            txt = String.valueOf(((Map.Entry) adapterRef.getItem(position)).getValue());
-            mm = MapBuilder.build().add("value", txt).get();
+            request = MapBuilder.build().add("value", String.valueOf(((Map.Entry) adapterRef.getItem(position)).getValue())).get();
         } else if (adapterRef.getItem(position) instanceof Map) {
-            mm = (Map) adapterRef.getItem(position);
+            request = (Map) adapterRef.getItem(position);
         }
         // A label not listed below sends nothing.
         if (val.equals("图片")) {
-            adapterRef.pop.sendBroadcastRequest("<image/>", mm, func);
+            adapterRef.pop.sendBroadcastRequest("<image/>", request, func);
         } else if (val.equals("文字")) {
-            adapterRef.pop.sendBroadcastRequest("<txt/>", mm, func);
+            adapterRef.pop.sendBroadcastRequest("<txt/>", request, func);
         } else if (val.equals("日期")) {
-            adapterRef.pop.sendBroadcastRequest("<date/>", mm, func);
+            adapterRef.pop.sendBroadcastRequest("<date/>", request, func);
         } else if (val.equals("数字")) {
-            adapterRef.pop.sendBroadcastRequest("<number/>", mm, func);
+            adapterRef.pop.sendBroadcastRequest("<number/>", request, func);
         } else if (val.equals("时间")) {
-            adapterRef.pop.sendBroadcastRequest("<time/>", mm, func);
+            adapterRef.pop.sendBroadcastRequest("<time/>", request, func);
         }
     }
 }

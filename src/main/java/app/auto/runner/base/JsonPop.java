@@ -38,7 +38,6 @@ import com.melbevo.auto.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Stack;
@@ -137,7 +136,7 @@ public class JsonPop extends AndroidInstance {
         if (source instanceof Map) {
             json = JsonCodec.Util.toJson((Map) source);
         }
-        Object body = "";
+        String body = "";
         // Text shorter than 3 characters, such as "{}", yields an empty body.
         if (!TextUtils.isEmpty((CharSequence) json) && json.toString().length() >= 3) {
             body = json.toString().substring(1, json.toString().length() - 1);
@@ -145,7 +144,7 @@ public class JsonPop extends AndroidInstance {
 
         // Example: "{a=1, b=2}" becomes "a = 1\nb = 2". All spaces are dropped first, and a comma
         // inside a nested value also starts a new line.
-        return body.toString().replaceAll(" ", "").replaceAll("=", " = ").replaceAll(",", "\n");
+        return body.replaceAll(" ", "").replaceAll("=", " = ").replaceAll(",", "\n");
     }
 
     private void notifyAdapter() {
@@ -193,12 +192,12 @@ public class JsonPop extends AndroidInstance {
      * to the root.
      */
     final void addHeaderItem(final ListView targetList, String desc, String name) {
-        final View headerView = LayoutInflater.from(this.getContext()).inflate(R.layout.instance_auto_string_json_item, (ViewGroup) null);
+        final View headerView = LayoutInflater.from(this.getContext()).inflate(R.layout.instance_auto_string_json_item, null);
         targetList.addHeaderView(headerView);
         if (this.isLinearMode()) {
-            ((TextView) headerView.findViewById(R.id.desc)).setVisibility(View.GONE);
+            headerView.findViewById(R.id.desc).setVisibility(View.GONE);
         } else {
-            ((TextView) headerView.findViewById(R.id.desc)).setVisibility(View.VISIBLE);
+            headerView.findViewById(R.id.desc).setVisibility(View.VISIBLE);
         }
 
         ((TextView) headerView.findViewById(R.id.desc)).setText("•    " + desc.trim());
@@ -212,14 +211,14 @@ public class JsonPop extends AndroidInstance {
 
                 // Go back until the clicked header's level is on top
                 while (level > index) {
-                    JsonPop.this.dismissOrBack((FunCallback) null);
+                    JsonPop.this.dismissOrBack(null);
                     --level;
                 }
 
             }
         });
         ((TextView) headerView.findViewById(R.id.name)).setMaxLines(1);
-        ((TextView) headerView.findViewById(R.id.name)).invalidate();
+        headerView.findViewById(R.id.name).invalidate();
         targetList.invalidate();
     }
 
@@ -246,7 +245,7 @@ public class JsonPop extends AndroidInstance {
 
             return this.rootView;
         } else {
-            View view = LayoutInflater.from(this.getContext()).inflate(R.layout.instance_activity_json, (ViewGroup) null);
+            View view = LayoutInflater.from(this.getContext()).inflate(R.layout.instance_activity_json, null);
             if (json == null) {
                 return null;
             } else {
@@ -277,7 +276,7 @@ public class JsonPop extends AndroidInstance {
                 // rootJson must be set before pushJson, which uses it as parentJson when the stack
                 // is empty.
                 rootJson = JsonCodec.Parser.parse(json);
-                this.listView = (ListView) view.findViewById(R.id.listview);
+                this.listView = view.findViewById(R.id.listview);
                 // The adapter exists before the push so that pushJson's refresh reaches it.
                 this.adapter = new JsonPopListAdapter(this);
                 this.listView.setAdapter(this.adapter);
@@ -337,7 +336,7 @@ public class JsonPop extends AndroidInstance {
                     ShareAlert.shareAlert((Activity) clicked.getContext(), item.toString());
                 }
             });
-            view.setOnClickListener((View.OnClickListener) null);
+            view.setOnClickListener(null);
         }
 
     }
@@ -388,7 +387,7 @@ public class JsonPop extends AndroidInstance {
                     public void onClick(final View view) {
                         String table = (String) SPrefUtil.getValue("table");
                         AndroidInstance.get(ShareAlert.class, view.getContext()).listAlert(
-                                (Arrays.asList(new String[]{"切换  ( " + table + " )",})), new FunCallback() {
+                                Arrays.asList("切换  ( " + table + " )"), new FunCallback() {
                                     @Override
                                     public void onCallback(Object dialog, Object m) {
                                         super.onCallback(dialog, m);
@@ -425,8 +424,7 @@ public class JsonPop extends AndroidInstance {
                             Map params = (Map) ((Intent) data).getSerializableExtra("params");
 
                             try {
-                                JsonPop.this.jsonText = JsonPop.this.setSourceMap(params).jsonText;
-                                JsonPop.ResultCallback callback = JsonPop.this.resultCallback;
+                                JsonPop.this.setSourceMap(params);
                                 (new Handler(Looper.getMainLooper(), new Handler.Callback() {
                                     public boolean handleMessage(Message message) {
                                         ((TextView) JsonPop.this.rootView.findViewById(R.id.createfile)).setText((CharSequence) JsonPop.this.jsonText);
@@ -443,7 +441,7 @@ public class JsonPop extends AndroidInstance {
                     // confirmAction, so its back key sends the edited map here.
                     JsonPop.this.rootView.findViewById(R.id.createfile).setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
-                            ((JsonPop) AndroidInstance.get(JsonPop.class, view.getContext())).setKeyedMode(true).setActionName(JsonPop.this.confirmAction).setKeyedMode(true).setTitle(JsonPop.this.getContext().getString(R.string.interfacetitle_params)).showJsonDialog(JsonCodec.Util.toJson(JsonPop.this.sourceMap));
+                            AndroidInstance.get(JsonPop.class, view.getContext()).setKeyedMode(true).setActionName(JsonPop.this.confirmAction).setTitle(JsonPop.this.getContext().getString(R.string.interfacetitle_params)).showJsonDialog(JsonCodec.Util.toJson(JsonPop.this.sourceMap));
                         }
                     });
                 } else {
@@ -453,44 +451,41 @@ public class JsonPop extends AndroidInstance {
                 // The dialog is built once per showing. Calls while it shows only swap in rebuilt
                 // content.
                 if (JsonPop.this.dialog == null) {
-                    JsonPop.this.dialog = (AlertDialog) DialogUtil.createDialog(JsonPop.this.getContext(), JsonPop.this.rootView, "退出", new DialogUtilv7.DialogClicker() {
+                    JsonPop.this.dialog = DialogUtil.createDialog(JsonPop.this.getContext(), JsonPop.this.rootView, "退出", new DialogUtilv7.DialogClicker() {
                         public void onClick(DialogInterface dialogInterface, int which) {
                             ((ViewGroup) JsonPop.this.rootView.getParent()).removeView(JsonPop.this.rootView);
                             super.onClick(dialogInterface, which);
                             BroadcastBuilder.remove("<number/>", JsonPop.this.getContext());
                         }
                     }, "字段", null, "编辑", null);
-                    // -1 is DialogInterface.BUTTON_POSITIVE. It toggles linear mode, and the
-                    // branch is decided by its label, not by the flag.
-                    JsonPop.this.dialog.getButton(-1).setText("字段");
-                    JsonPop.this.dialog.getButton(-1).setOnClickListener(new View.OnClickListener() {
+                    // The positive button toggles linear mode, and the branch is decided by its
+                    // label, not by the flag.
+                    JsonPop.this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setText("字段");
+                    JsonPop.this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             TextView button = (TextView) view;
                             if (!button.getText().toString().equals("线性")) {
-                                ((TextView) view).setText("线性");
+                                button.setText("线性");
                             } else {
-                                ((TextView) view).setText("字段");
+                                button.setText("字段");
                             }
 
                             JsonPop.this.setLinearMode(!JsonPop.this.isLinearMode());
                             JsonPop.this.notifyAdapter();
                         }
                     });
-                    // -2 is DialogInterface.BUTTON_NEGATIVE, which opens the share choice.
-                    JsonPop.this.dialog.getButton(-2).setOnClickListener(new View.OnClickListener() {
+                    // The negative button opens the share choice.
+                    JsonPop.this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
-                            ShareAlert shareAlert = (ShareAlert) AndroidInstance.get(ShareAlert.class, JsonPop.this.getContext());
-                            List items = Arrays.asList(new String[]{"分享"});
+                            ShareAlert shareAlert = AndroidInstance.get(ShareAlert.class, JsonPop.this.getContext());
+                            List items = Arrays.asList("分享");
                             FunCallback shareCallback = new FunCallback() {
                                 @Override
                                 public void onCallback(Object item, Object data) {
                                     super.onCallback(item, data);
                                     String titleText = "";
                                     if (JsonPop.this.rootView.findViewById(R.id.interfacetitle) != null) {
-                                        titleText = ((TextView) JsonPop.this.rootView.findViewById(R.id.interfacetitle)).getText().toString();
-                                        if (titleText != null) {
-                                            titleText = titleText.trim();
-                                        }
+                                        titleText = ((TextView) JsonPop.this.rootView.findViewById(R.id.interfacetitle)).getText().toString().trim();
 
                                         if (!TextUtils.isEmpty(titleText)) {
                                             titleText = "【" + titleText + "】";
@@ -512,7 +507,7 @@ public class JsonPop extends AndroidInstance {
                                         }
                                     }
 
-                                    ((ShareHelper) AndroidInstance.get(ShareHelper.class, JsonPop.this.getContext())).share("", "", (titleText.isEmpty() ? "" : titleText + "\n\n") + "请求：\n" + JsonPop.this.getJsonText().toString() + "\n\n结果：\n" + result.toString() + "", "");
+                                    AndroidInstance.get(ShareHelper.class, JsonPop.this.getContext()).share("", "", (titleText.isEmpty() ? "" : titleText + "\n\n") + "请求：\n" + JsonPop.this.getJsonText().toString() + "\n\n结果：\n" + result, "");
                                     ((Dialog) this.getParam()).dismiss();
                                     ((Dialog) this.getParam()).cancel();
                                 }
@@ -525,9 +520,9 @@ public class JsonPop extends AndroidInstance {
                     JsonPop.this.dialog.setCancelable(false);
                     JsonPop.this.dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                         public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-                            // Action 1 is ACTION_UP, so each press is handled once. Returning true
-                            // consumes every key.
-                            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == 1) {
+                            // Only the release of Back is handled, so each press is handled once.
+                            // Returning true consumes every key.
+                            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                                 MapBuilder builder = MapBuilder.build();
                                 String text = "";
                                 if (JsonPop.this.currentJson instanceof List) {
@@ -538,7 +533,7 @@ public class JsonPop extends AndroidInstance {
 
                                 // Only text that passes isValid is merged. An empty or invalid
                                 // level sends an empty params map.
-                                if (!TextUtils.isEmpty(text) && JsonCodec.Parser.isValid(text.toString())) {
+                                if (!TextUtils.isEmpty(text) && JsonCodec.Parser.isValid(text)) {
                                     builder.withMap(JsonCodec.Util.parseMap(text));
                                 }
 
@@ -546,15 +541,11 @@ public class JsonPop extends AndroidInstance {
                                 // current level to the parent's confirmAction before stepping
                                 // back.
                                 if (!TextUtils.isEmpty(JsonPop.this.actionName)) {
-                                    BroadcastBuilder broadcastBuilder = BroadcastBuilder.build();
-                                    String action = JsonPop.this.actionName;
-                                    Context context = JsonPop.this.getContext();
-                                    MapBuilder params = MapBuilder.build().withMap(builder.get());
-                                    broadcastBuilder.sendAction(action, context, params, BroadcastBuilder.Starttype.broadcast);
+                                    BroadcastBuilder.build().sendAction(JsonPop.this.actionName, JsonPop.this.getContext(), MapBuilder.build().withMap(builder.get()), BroadcastBuilder.Starttype.broadcast);
                                 }
 
                                 // Steps back one level, or closes the dialog at the root.
-                                JsonPop.this.dismissOrBack((FunCallback) null);
+                                JsonPop.this.dismissOrBack(null);
                             }
 
                             return true;
@@ -627,18 +618,9 @@ public class JsonPop extends AndroidInstance {
     protected void bindMapToRecycler(View view, Object data) {
         ListBuilder listBuilder = ListBuilder.create();
         if (data instanceof Map) {
-            Iterator iterator = ((Map) data).entrySet().iterator();
-
-            while (iterator.hasNext()) {
-                Map.Entry entry = (Map.Entry) iterator.next();
-                Object key = entry.getKey();
-                Object value = entry.getValue();
-                MapBuilder shared = listBuilder.sharedInstance();
-                StringBuilder text = new StringBuilder();
-                text.append(key);
-                text.append("=");
-                text.append(value);
-                listBuilder = shared.add("txt", text.toString()).getListHolder();
+            for (Object item : ((Map) data).entrySet()) {
+                Map.Entry entry = (Map.Entry) item;
+                listBuilder = listBuilder.sharedInstance().add("txt", entry.getKey() + "=" + entry.getValue()).getListHolder();
             }
             view.setVisibility(View.VISIBLE);
             AndroidInstance.get(RecycleViewUtil.class, this.getContext()).setRecyclerView((RecyclerView) view).setData(listBuilder.get()).setupRecyclerView();

@@ -10,7 +10,7 @@ class JsonPopHandler$1$1 implements DialogInterface.OnClickListener
     JsonPopHandler$1$1(EmptyRunnable p1){
     }
     @Override
-    public void onClick(DialogInterface p1, int p2)
+    public void onClick(DialogInterface dialog, int which)
     {
 
     }

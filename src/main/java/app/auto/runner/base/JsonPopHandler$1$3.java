@@ -8,11 +8,11 @@ class JsonPopHandler$1$3 implements DialogInterface.OnKeyListener
     JsonPopHandler$1$3(EmptyRunnable p1){
     }
     @Override
-    public boolean onKey(DialogInterface p1, int p2, KeyEvent p3)
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
     {
         // Only the press of Back is handled here. Returning true consumes every other key event,
         // including the release of Back.
-        if (p3.getKeyCode() == KeyEvent.KEYCODE_BACK && p3.getAction() == KeyEvent.ACTION_DOWN)
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN)
         {
             throw null;
         }

@@ -10,7 +10,7 @@ class JsonPopHandler$1$4 implements View.OnClickListener
     JsonPopHandler$1$4(EmptyRunnable p1){
     }
     @Override
-    public void onClick(View p1)
+    public void onClick(View v)
     {
         throw null;
     }

@@ -30,17 +30,17 @@ class JsonPopHandler$2 extends BaseAdapter {
      * A Map is summarised as "{ size }" and a List as "[ size ]". Anything else shows its text,
      * "null" for a null item, with an empty name.
      */
-    private void bindItem(final int position, View rt, final Object item)
+    private void bindItem(final int position, View row, final Object item)
     {
         if (item instanceof Map)
         {
-            ((TextView) rt.findViewById(R.id.desc)).setText("[ " + position + " ]" + "    :");
-            ((TextView) rt.findViewById(R.id.name)).setText("{ " + ((Map)item).size() + " }");
-            rt.setOnClickListener(new View.OnClickListener()
+            ((TextView) row.findViewById(R.id.desc)).setText("[ " + position + " ]" + "    :");
+            ((TextView) row.findViewById(R.id.name)).setText("{ " + ((Map)item).size() + " }");
+            row.setOnClickListener(new View.OnClickListener()
                 {
 
                     @Override
-                    public void onClick(View p1)
+                    public void onClick(View v)
                     {
                         JsonPopHost.showNested(host, item);
                     }
@@ -49,13 +49,13 @@ class JsonPopHandler$2 extends BaseAdapter {
         }
         else if (item instanceof List)
         {
-            ((TextView) rt.findViewById(R.id.desc)).setText("[" + position + "]" + "     :");
-            ((TextView) rt.findViewById(R.id.name)).setText("[ " + ((List)item).size() + " ]");
-            rt.setOnClickListener(new View.OnClickListener()
+            ((TextView) row.findViewById(R.id.desc)).setText("[" + position + "]" + "     :");
+            ((TextView) row.findViewById(R.id.name)).setText("[ " + ((List)item).size() + " ]");
+            row.setOnClickListener(new View.OnClickListener()
                 {
 
                     @Override
-                    public void onClick(View p1)
+                    public void onClick(View v)
                     {
                         JsonPopHost.showNested(host, item);
                     }
@@ -64,12 +64,12 @@ class JsonPopHandler$2 extends BaseAdapter {
         }
         else
         {
-            ((TextView) rt.findViewById(R.id.desc)).setText(("" + item));
-            ((TextView) rt.findViewById(R.id.name)).setText("");
+            ((TextView) row.findViewById(R.id.desc)).setText(("" + item));
+            ((TextView) row.findViewById(R.id.name)).setText("");
 
             // Clearing the listener matters because a reused view may still carry a nested-view
             // listener from an earlier row.
-            rt.setOnClickListener(null);
+            row.setOnClickListener(null);
 
         }
     }
@@ -83,26 +83,26 @@ class JsonPopHandler$2 extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int p1)
+    public Object getItem(int position)
     {
         throw null;
     }
 
     @Override
-    public long getItemId(int p1)
+    public long getItemId(int position)
     {
         return 0;
     }
 
     @Override
-    public View getView(final int p1, View p2, ViewGroup p3)
+    public View getView(final int position, View convertView, ViewGroup parent)
     {
         // A row is inflated when the list has none to recycle.
-        View rt = p2 != null ? p2 : LayoutInflater.from(p3.getContext()).inflate(R.layout.instance_auto_string_json_item, null);
-        if ((getItem(p1) instanceof Map.Entry))
+        View row = convertView != null ? convertView : LayoutInflater.from(parent.getContext()).inflate(R.layout.instance_auto_string_json_item, null);
+        if ((getItem(position) instanceof Map.Entry))
         {
-            Object val=((Map.Entry)getItem(p1)).getValue();
-            ((TextView) rt.findViewById(R.id.desc)).setText(((Map.Entry)getItem(p1)).getKey() + "    :");
+            Object val=((Map.Entry)getItem(position)).getValue();
+            ((TextView) row.findViewById(R.id.desc)).setText(((Map.Entry)getItem(position)).getKey() + "    :");
             String describe= "";
             // A null value is neither Map nor List, and shows as "null".
             if (!(val instanceof Map ||
@@ -111,27 +111,27 @@ class JsonPopHandler$2 extends BaseAdapter {
             {
                 describe += "" + val;
                 // a plain value toggles between one line and the full text
-                rt.setOnClickListener(new View.OnClickListener()
+                row.setOnClickListener(new View.OnClickListener()
                     {
 
                         @Override
                         public void onClick(View v)
                         {
-                            // p1 is boxed to Integer, so remove(p1) removes the position value, as
+                            // position is boxed to Integer, so remove(position) removes that value, as
                             // Set.remove takes an Object.
-                            if (selectedItems.contains(p1))
+                            if (selectedItems.contains(position))
                             {
-                                selectedItems.remove(p1);
+                                selectedItems.remove(position);
                             }
                             else
                             {
-                                selectedItems.add(p1);
+                                selectedItems.add(position);
                             }
                             // Rebinding the rows applies the changed line limit below.
                             notifyDataSetChanged();
                         }
                     });
-                rt.setOnLongClickListener(new View.OnLongClickListener()
+                row.setOnLongClickListener(new View.OnLongClickListener()
                     {
 
                         @Override
@@ -148,7 +148,7 @@ class JsonPopHandler$2 extends BaseAdapter {
             {
 
 
-                rt.setOnClickListener(new View.OnClickListener()
+                row.setOnClickListener(new View.OnClickListener()
                     {
 
                         @Override
@@ -156,7 +156,7 @@ class JsonPopHandler$2 extends BaseAdapter {
                         {
                             // Reads the item at click time rather than the value captured when the
                             // row was bound.
-                            JsonPopHost.showNested(host, ((Map.Entry)getItem(p1)).getValue());
+                            JsonPopHost.showNested(host, ((Map.Entry)getItem(position)).getValue());
                         }
                     });
 
@@ -170,32 +170,32 @@ class JsonPopHandler$2 extends BaseAdapter {
                 }
 
             }
-            ((TextView) rt.findViewById(R.id.name)).setText(describe);
+            ((TextView) row.findViewById(R.id.name)).setText(describe);
         }
         else
         {
-            bindItem(p1, rt, getItem(p1));
+            bindItem(position, row, getItem(position));
 
         }
 
         // Runs for both branches, so a reused view that was expanded for another row drops back to
         // one line.
-        if (selectedItems.contains(p1))
+        if (selectedItems.contains(position))
         {
 
-            ((TextView) rt.findViewById(R.id.name)).setMaxLines(100);
+            ((TextView) row.findViewById(R.id.name)).setMaxLines(100);
         }
         else
         {
-            ((TextView) rt.findViewById(R.id.name)).setMaxLines(1);
+            ((TextView) row.findViewById(R.id.name)).setMaxLines(1);
         }
-        rt.findViewById(R.id.name).invalidate();
+        row.findViewById(R.id.name).invalidate();
 
-        return rt;
+        return row;
     }
 
-    JsonPopHandler$2(JsonPopHost p1) {
-        host = p1;
+    JsonPopHandler$2(JsonPopHost host) {
+        this.host = host;
     }
 
 

@@ -49,11 +49,11 @@ public class JsonPopHandlerActivity extends Activity
             {
 
                 @Override
-                public void onCallback(Object p1, Object p2)
+                public void onCallback(Object context, Object intent)
                 {
-                    super.onCallback(p1, p2);
-                    String path=((Intent)p2).getStringExtra("output");
-                    ((EditText)JsonPopHandlerActivity.this.findViewById(R.id.edit)).setText(path);
+                    super.onCallback(context, intent);
+                    String path=((Intent)intent).getStringExtra("output");
+                    ((EditText)findViewById(R.id.edit)).setText(path);
                 }
             });
         

@@ -64,31 +64,28 @@ class JsonPopListAdapter extends BaseAdapter {
       view = LayoutInflater.from(pop.getContext()).inflate(R.layout.instance_auto_string_json_item, null);
     }
     if (pop.isLinearMode()) {
-      ((TextView) view.findViewById(R.id.desc)).setVisibility(View.GONE);
+      view.findViewById(R.id.desc).setVisibility(View.GONE);
     } else {
-      ((TextView) view.findViewById(R.id.desc)).setVisibility(View.VISIBLE);
+      view.findViewById(R.id.desc).setVisibility(View.VISIBLE);
     }
     if (getItem(i) instanceof Map.Entry) {
       final Map.Entry entry = (Map.Entry) getItem(i);
       final Object value = entry.getValue();
       final Object key = entry.getKey();
       String pushName = "";
-      TextView descView = (TextView) view.findViewById(R.id.desc);
-      descView.setText("      " + ((Map.Entry) getItem(i)).getKey() + "    ：");
+      TextView descView = view.findViewById(R.id.desc);
+      descView.setText("      " + key + "    ：");
       // Scalar entry: tap the value to edit, tap the key to delete, long-press either to copy.
       if (!(value instanceof Map) && !(value instanceof List)) {
         pushName = "" + value;
-        if (pushName == null) {
-          pushName = "";
-        }
         if (pop.selectable) {
           expandedRows.add(i);
         }
         view.findViewById(R.id.name).setOnClickListener(new EditValueClickListener(this, i, value));
         view.findViewById(R.id.desc).setOnClickListener(new DeleteEntryClickListener(this, key));
         view.findViewById(R.id.desc).setOnLongClickListener(new CopyTextLongClickListener(this));
-        view.findViewById(R.id.name).setOnLongClickListener(new CopyTextLongClickListener2(this));
-        view.setOnClickListener((View.OnClickListener) null);
+        view.findViewById(R.id.name).setOnLongClickListener(new CopyTextLongClickListener(this));
+        view.setOnClickListener(null);
       } else {
         // Container entry: tapping the row or value drills in, and tapping the key opens the key
         // editor.
@@ -121,7 +118,7 @@ class JsonPopListAdapter extends BaseAdapter {
       ((TextView) view.findViewById(R.id.name)).setSingleLine(true);
     }
 
-    ((TextView) view.findViewById(R.id.name)).invalidate();
+    view.findViewById(R.id.name).invalidate();
     return view;
   }
 

@@ -5,15 +5,15 @@ import java.util.Map;
 import app.auto.runner.base.intf.FunCallback;
 
 class UploadReceiverCallback extends FunCallback {
-    final UploadMessageCallback message;
-    UploadReceiverCallback(UploadMessageCallback message) {
-        this.message = message;
+    final UploadMessageCallback messageCallback;
+    UploadReceiverCallback(UploadMessageCallback messageCallback) {
+        this.messageCallback = messageCallback;
     }
     @Override
-    public void onCallback(Object messageText, Object intent) {
-        super.onCallback(messageText, intent);
-        EditValueClickListener listener = message.typeCallback.valueListener;
-        ((Map.Entry)listener.adapter.getItem(listener.position)).setValue(message.text.getText().toString());
+    public void onCallback(Object context, Object intent) {
+        super.onCallback(context, intent);
+        EditValueClickListener listener = messageCallback.typeCallback.valueListener;
+        ((Map.Entry)listener.adapter.getItem(listener.position)).setValue(messageCallback.text.getText().toString());
         listener.adapter.pop.adapter.notifyDataSetChanged();
         // One reply per registration. The receiver is removed after the first delivery.
         BroadcastBuilder.remove("upload", listener.adapter.pop.getActivity());
