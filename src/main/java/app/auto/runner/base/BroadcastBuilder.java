@@ -62,17 +62,17 @@ public class BroadcastBuilder extends AndroidInstance {
         contentprovider,
     }
 
-    public void broadcast(String Type, FunCallback simpleFunCallback) {
+    public void broadcast(String option, FunCallback simpleFunCallback) {
 
         simpleFunCallback.setParam(this);
         dataItem = dataItem == null ? MapBuilder.build().get() : dataItem;
-        Map mapRequest = JsonCodec.MapParser.toMap(AndroidInstance.get(PickerCallbacks.class, getContext()).getAction(Type));
+        Map mapRequest = JsonCodec.MapParser.toMap(AndroidInstance.get(PickerCallbacks.class, getContext()).getAction(option));
 
 
         String type = (String) mapRequest.get("type");
         Starttype starttypeBack = (Starttype) PickerCallbacks.getStartTypes().get(type);
-        String FrontFuncSign = (String) mapRequest.get("front");
-        FunCallback frontfuncCallback = (FunCallback) PickerCallbacks.getCallbacks().get(FrontFuncSign);
+        String frontFuncSign = (String) mapRequest.get("front");
+        FunCallback frontfuncCallback = (FunCallback) PickerCallbacks.getCallbacks().get(frontFuncSign);
         String location = (String) mapRequest.get("location");
         intentMap.putAll(dataItem);
 
@@ -89,7 +89,7 @@ public class BroadcastBuilder extends AndroidInstance {
                 if (receivers.get(uri) != this) {
                     return;
                 }
-                String mark = frontIntent.getStringExtra("task") == null ? null : (String) frontIntent.getStringExtra("task");
+                String mark = frontIntent.getStringExtra("task");
                 try {
                     if (mark == null) {
                         if (callback != null) {
@@ -98,8 +98,8 @@ public class BroadcastBuilder extends AndroidInstance {
                         }
                         return;
                     }
-                    MapBuilder CallbackMap = (MapBuilder) callbacksByAction.get().get(uri);
-                    if (CallbackMap == null) {
+                    MapBuilder callbackMap = (MapBuilder) callbacksByAction.get().get(uri);
+                    if (callbackMap == null) {
                         if (callback != null) {
                             callback.onCallback(context, frontIntent);
                             callback.simpleRun(frontIntent);
@@ -108,8 +108,8 @@ public class BroadcastBuilder extends AndroidInstance {
                         return;
 
                     }
-                    if (CallbackMap.get().containsKey(mark)) {
-                        FunCallback subCallback = (FunCallback) CallbackMap.get().get(mark);
+                    if (callbackMap.get().containsKey(mark)) {
+                        FunCallback subCallback = (FunCallback) callbackMap.get().get(mark);
                         if (subCallback != null) {
                             subCallback.onCallback(context, frontIntent);
                             subCallback.simpleRun(frontIntent);
@@ -122,7 +122,7 @@ public class BroadcastBuilder extends AndroidInstance {
                 }
             }
         };
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, new IntentFilter(uri), Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, new IntentFilter(uri));
@@ -184,29 +184,25 @@ public class BroadcastBuilder extends AndroidInstance {
         }
         setLocation(frontLocation);
 
-        Context Context = getContext();
-        MapBuilder map = this.params;
-        Starttype starttypeBack = this.startType;
-        FunCallback backCallback = this.backCallback;
-
-        map = map != null ? map : MapBuilder.build();
+        Context context = getContext();
+        MapBuilder map = this.params != null ? this.params : MapBuilder.build();
         if (this.frontCallback != null) {
             try {
-                receive(frontLocation+ "front", "", Context, frontCallback);
+                receive(frontLocation+ "front", "", context, frontCallback);
             } catch (Exception e) {
-                remove(frontLocation+ "front", Context);
-                receive(frontLocation+ "front", "", Context, frontCallback);
+                remove(frontLocation+ "front", context);
+                receive(frontLocation+ "front", "", context, frontCallback);
 
             }
         }
         try {
-            receive(frontLocation+ "back", "", Context, backCallback);
+            receive(frontLocation+ "back", "", context, backCallback);
         } catch (Exception e) {
-            remove(frontLocation+ "back", Context);
-            receive(frontLocation+ "back", "", Context, backCallback);
+            remove(frontLocation+ "back", context);
+            receive(frontLocation+ "back", "", context, backCallback);
 
         }
-        sendAction(frontLocation+ "front", "", Context, map, starttypeBack);
+        sendAction(frontLocation+ "front", "", context, map, startType);
     }
 
     /**

@@ -50,13 +50,13 @@ public class PickerCallbacks extends AndroidInstance
         {
 
             @Override
-            public void onCallback(Object p1, Object p2)
+            public void onCallback(Object context, Object intent)
             {
                 
-                super.onCallback(p1, p2);
+                super.onCallback(context, intent);
                 // The second callback argument must be an Intent; anything else throws
                 // ClassCastException.
-                Intent it=(Intent) p2;
+                Intent it=(Intent) intent;
                 String value=it.getStringExtra("value");
                 String title=it.getStringExtra("title");
                 String max=it.getStringExtra("max");
@@ -75,11 +75,11 @@ public class PickerCallbacks extends AndroidInstance
         {
 
             @Override
-            public void onCallback(Object p1, Object p2)
+            public void onCallback(Object context, Object intent)
             {
 
-                super.onCallback(p1, p2);
-                Intent it=(Intent) p2;
+                super.onCallback(context, intent);
+                Intent it=(Intent) intent;
                 String value=it.getStringExtra("value");
                 String title=it.getStringExtra("title");
 
@@ -91,39 +91,38 @@ public class PickerCallbacks extends AndroidInstance
         {
 
             @Override
-            public void onCallback(Object p1, Object p2)
+            public void onCallback(Object context, Object intent)
             {
 
-                super.onCallback(p1, p2);
-                Intent it=(Intent) p2;
+                super.onCallback(context, intent);
+                Intent it=(Intent) intent;
                 String value=it.getStringExtra("value");
                 String title=it.getStringExtra("title");
                 // The "digits" extra is passed to the picker as its accepted characters.
-                String reg=it.getStringExtra("digits");
+                String digits=it.getStringExtra("digits");
 
                 TextPicker txtPicker=AndroidInstance.get(TextPicker.class, PickerCallbacks.this.getContext());
 
                 // The first callback runs on confirm and the second on cancel. Both broadcast
                 // "<txt/>back"; only the confirm map carries "rt" and "isok", so a receiver tells
                 // them apart by whether "isok" is present.
-                txtPicker.setText(value).setAcceptedChars(reg).show(new FunCallback(){
+                txtPicker.setText(value).setAcceptedChars(digits).show(new FunCallback(){
 
                         @Override
-                        public void onCallback(Object p1, Object p2)
+                        public void onCallback(Object text, Object param)
                         {
-                            super.onCallback(p1, p2);
-                            String val=(String)p1;
+                            super.onCallback(text, param);
                             BroadcastBuilder.build()
-                                .sendAction("<txt/>back", PickerCallbacks.this.getContext(), MapBuilder.build().add("rt", val).add("isok", true), BroadcastBuilder.Starttype.broadcast);
+                                .sendAction("<txt/>back", PickerCallbacks.this.getContext(), MapBuilder.build().add("rt", text).add("isok", true), BroadcastBuilder.Starttype.broadcast);
 
                         }
                     }, new FunCallback()
                     {
 
                         @Override
-                        public void onCallback(Object p1, Object p2)
+                        public void onCallback(Object text, Object param)
                         {
-                            super.onCallback(p1, p2);
+                            super.onCallback(text, param);
                             BroadcastBuilder.build()
                                 .sendAction("<txt/>back", PickerCallbacks.this.getContext(), MapBuilder.build(), BroadcastBuilder.Starttype.broadcast);
                         }
@@ -136,10 +135,10 @@ public class PickerCallbacks extends AndroidInstance
         {
 
             @Override
-            public void onCallback(Object p1, Object p2)
+            public void onCallback(Object context, Object intent)
             {
-                super.onCallback(p1, p2);
-                Intent it=(Intent) p2;
+                super.onCallback(context, intent);
+                Intent it=(Intent) intent;
                 String title=it.getStringExtra("title");
 
             }
@@ -149,10 +148,10 @@ public class PickerCallbacks extends AndroidInstance
         {
 
             @Override
-            public void onCallback(Object p1, Object p2)
+            public void onCallback(Object context, Object intent)
             {
-                super.onCallback(p1, p2);
-                Intent it=(Intent) p2;
+                super.onCallback(context, intent);
+                Intent it=(Intent) intent;
                 String value=it.getStringExtra("value");
                 String title=it.getStringExtra("title");
 
@@ -162,13 +161,12 @@ public class PickerCallbacks extends AndroidInstance
                     {
 
                         @Override
-                        public void onCallback(Object p1, Object p2)
+                        public void onCallback(Object date, Object param)
                         {
-                            super.onCallback(p1, p2);
-                            Date dt=(Date)p1;
+                            super.onCallback(date, param);
                             // Formats with a four-digit year and zero-padded two-digit month and
                             // day, in the default time zone, before the date is sent back as "rt".
-                            String dateText=new SimpleDateFormat("yyyy-MM-dd").format(dt);
+                            String dateText=new SimpleDateFormat("yyyy-MM-dd").format((Date) date);
                             BroadcastBuilder.build()
                                 .sendAction("<date/>back", PickerCallbacks.this.getContext(), MapBuilder.build().add("rt", dateText).add("isok", true), BroadcastBuilder.Starttype.broadcast);
                         }
@@ -178,50 +176,6 @@ public class PickerCallbacks extends AndroidInstance
 
 
         });
-        new FunCallback()
-        {
-
-            @Override
-            public void onCallback(Object p1, Object p2)
-            {
-                super.onCallback(p1, p2);
-            }
-
-
-        };
-        new FunCallback()
-        {
-
-            @Override
-            public void onCallback(Object p1, Object p2)
-            {
-                super.onCallback(p1, p2);
-            }
-
-
-        };
-        new FunCallback()
-        {
-
-            @Override
-            public void onCallback(Object p1, Object p2)
-            {
-                super.onCallback(p1, p2);
-            }
-
-
-        };
-        new FunCallback()
-        {
-
-            @Override
-            public void onCallback(Object p1, Object p2)
-            {
-                super.onCallback(p1, p2);
-            }
-
-
-        };
 
     }
 
