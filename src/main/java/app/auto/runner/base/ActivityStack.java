@@ -42,7 +42,6 @@ public class ActivityStack {
     public Activity getActivity(Class clazz) {
         // A null class gives null, as does a class that was never registered.
         if (clazz == null) return null;
-        Activity activity = activities.get(clazz.getName());
-        return activity;
+        return activities.get(clazz.getName());
     }
 }

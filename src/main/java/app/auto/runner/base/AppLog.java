@@ -52,15 +52,15 @@ public class AppLog
     }
 
     /**
-     * Logs under the ext argument, not the shared tag.
+     * Logs under the given tag, not the shared one.
      */
-    public static void error(String ext,String infoText)
+    public static void error(String tag,String infoText)
     {
         if (level > 4)
         {
             return;
         }
-        Log.e(ext, infoText);
+        Log.e(tag, infoText);
     }
 
 

@@ -23,7 +23,7 @@ public class JsonUtils {
         oValue = jsonObject.get(thisKey);
         if(oValue == null) return "";
         if (steps.length > 1) {
-            Integer index = Integer.parseInt(steps[1]);
+            int index = Integer.parseInt(steps[1]);
             // A key with an index requires the value to be a JSONArray.
             JSONArray jsonArray = (JSONArray) oValue;
             // An index past the end is a miss, like a missing name.
@@ -171,7 +171,6 @@ public class JsonUtils {
     public static Map<String, Object> jsonObjectToMap(JSONObject json) {
         Map<String, Object> map = null;
         try {
-            List<String> karray = new ArrayList<>();
             map = new HashMap<>();
             int i = 0;
             while (i < json.length()) {
@@ -206,11 +205,11 @@ public class JsonUtils {
      * The path is split on "-" and each segment is a getValue key, e.g. "data-items:0-name". An
      * empty path returns json itself.
      */
-    public static Object findByPath(String valueString, JSONObject json) {
-        if (valueString.equals("")) return json;
+    public static Object findByPath(String valuePath, JSONObject json) {
+        if (valuePath.equals("")) return json;
         Object oValue = null;
         try {
-            String[] keys = valueString.split("-");
+            String[] keys = valuePath.split("-");
             String key = keys[0];
             oValue = getValue(json, key);
             if (oValue == null || oValue.equals("")) return oValue;
@@ -248,7 +247,7 @@ public class JsonUtils {
                 } else if (((String) value).startsWith("{")) {
                     return findByPath(valuePath, new JSONObject((String) value));
                 }
-                return (String) value;
+                return value;
 
             } catch (JSONException e) {
                 e.printStackTrace();

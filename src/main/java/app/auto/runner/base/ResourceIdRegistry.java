@@ -15,7 +15,6 @@ public class ResourceIdRegistry {
      * Must be set before the first lookup, because findInnerClass calls getClasses() on it.
      */
     public static Class resourceClass;
-    private static Map<String, ClassEntry> sClasses = new TreeMap<>(Comparators.stringAscending);
     /**
      * Reverse map from value to "class/field".
      */

@@ -44,9 +44,9 @@ public class ResourceRegistry {
                     // pm prints "package:<apk path>", so the text after the first ':' is the apk
                     // path.
                     String output = ShellUtils.runCommand("pm path " + context.getPackageName());
-                    Object loader = new PathClassLoader(output.split(":")[1].trim(), context.getClassLoader().getParent());
+                    PathClassLoader loader = new PathClassLoader(output.split(":")[1].trim(), context.getClassLoader().getParent());
                     try {
-                        ((PathClassLoader) loader).loadClass("com.melbevo.auto.R");
+                        loader.loadClass("com.melbevo.auto.R");
 
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
@@ -95,7 +95,7 @@ public class ResourceRegistry {
     }
 
     private static ResourceEntry registerEntry(
-            final String name, final ResourceType resourceType, String pkg) {
+            final String name, final ResourceType resourceType, String typeName) {
 
         ResourceEntry entry = null;
         try {
@@ -105,7 +105,7 @@ public class ResourceRegistry {
 
             entry = new ResourceEntry(id);
             resourceType.entries.put(name, entry);
-            namesById.put(id, pkg + ("/" + name));
+            namesById.put(id, typeName + "/" + name);
         } catch (Exception e) {
             e.printStackTrace();
         }
