@@ -40,7 +40,7 @@ import soldaria.BodyActivity;
 import start.Host;
 import start.Screen;
 
-/** J22: permission activities, base activities, the per-activity back stack and the activity stack. */
+/** Permission activities, base activities, the per-activity back stack and the activity stack. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesTest {
     static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import start.Screen;
 
-/** J11: in-app messages, and the pickers that answer them. */
+/** In-app messages, and the pickers that answer them. */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastBuilderTest {
     Activity host = Robolectric.buildActivity(JsonPopHandlerActivity.class).setup().get();

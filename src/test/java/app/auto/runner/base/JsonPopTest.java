@@ -37,7 +37,7 @@ import java.util.TreeMap;
 
 import start.Screen;
 
-/** J9: the JSON viewer and editor, from an activity's code. */
+/** The JSON viewer and editor, from an activity's code. */
 @RunWith(RobolectricTestRunner.class)
 public class JsonPopTest {
     static final String JSON = "{\"name\":\"Tom\",\"info\":{\"age\":\"3\",\"tags\":[\"red\",{\"k\":\"v\"}]}}";

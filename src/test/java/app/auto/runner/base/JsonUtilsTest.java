@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Map;
 
-/** J13: JSON text to Map and List, and values by key and by path. */
+/** JSON text to Map and List, and values by key and by path. */
 @RunWith(RobolectricTestRunner.class)
 public class JsonUtilsTest {
     static final String JSON = "{\"a\":{\"b\":[{\"c\":1},{\"c\":2},{\"c\":3}]},\"Name\":\"x\",\"inner\":\"{\\\"deep\\\":\\\"y\\\"}\"}";

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: resource names to ids and back, with the R that the app's start gives the registries. */
+/** Resource names to ids and back, with the R that the app's start gives the registries. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceRegistryTest {
 
