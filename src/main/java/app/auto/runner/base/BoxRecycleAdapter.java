@@ -29,18 +29,17 @@ public abstract class BoxRecycleAdapter extends RecyclerView.Adapter {
             if (o == null) {
                 return false;
             }
-            Class classO = o.getClass();
             // ItemBinding is abstract, so getClass() is always a subclass and never equals
             // ItemBinding.class. An instance equals only itself.
-            if (ItemBinding.class != classO) {
+            if (ItemBinding.class != o.getClass()) {
                 return false;
             }
 
-            ItemBinding i_ = (ItemBinding) o;
-            if (row != i_.row) {
+            ItemBinding other = (ItemBinding) o;
+            if (row != other.row) {
                 return false;
             }
-            if (column != i_.column) {
+            if (column != other.column) {
                 return false;
             }
             return true;
@@ -50,8 +49,8 @@ public abstract class BoxRecycleAdapter extends RecyclerView.Adapter {
         public int hashCode() {
             // Row 1, column 2 gives (31 + 1) * 31 + 2 = 994.
             int hash = 31;
-            hash = (hash + (int) row) * 31;
-            hash = hash + (int) column;
+            hash = (hash + row) * 31;
+            hash = hash + column;
             return hash;
         }
 

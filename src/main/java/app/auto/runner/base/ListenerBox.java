@@ -65,21 +65,21 @@ public class ListenerBox implements View.OnClickListener, View.OnTouchListener, 
     @Override
     public void onClick(View v)
     {
-        if (listeners.containsKey(0))
+        if (listeners.containsKey(MapAdapter.Listener.EVENT_CLICK))
         {
-            MapAdapter.Listener ll=listeners.get(0);
+            MapAdapter.Listener listener=listeners.get(MapAdapter.Listener.EVENT_CLICK);
             // Passes the listener's own getAdapter(), not this box's adapter field.
-            listeners.get(0).onBind(ll.getAdapter(), v, position, this, null);
+            listener.onBind(listener.getAdapter(), v, position, this, null);
         }
     }
 
     @Override
     public boolean onLongClick(View v)
     {
-        if (listeners.containsKey(1))
+        if (listeners.containsKey(MapAdapter.Listener.EVENT_LONGCLICK))
         {
-            MapAdapter.Listener ll=listeners.get(1);
-            ll.onBind(ll.getAdapter(), v, position, this, null);
+            MapAdapter.Listener listener=listeners.get(MapAdapter.Listener.EVENT_LONGCLICK);
+            listener.onBind(listener.getAdapter(), v, position, this, null);
         }
         // Returning false leaves the long press unconsumed, so the view's click also fires on
         // release.
@@ -90,10 +90,10 @@ public class ListenerBox implements View.OnClickListener, View.OnTouchListener, 
     public boolean onTouch(View v, MotionEvent event)
     {
         AppLog.infoWithTag("","onTouch --------------- ");
-        if (listeners.containsKey(2))
+        if (listeners.containsKey(MapAdapter.Listener.EVENT_TOUCH))
         {
-            MapAdapter.Listener ll=listeners.get(2);
-            listeners.get(2).onBind(ll.getAdapter(), v, position, this, null);
+            MapAdapter.Listener listener=listeners.get(MapAdapter.Listener.EVENT_TOUCH);
+            listener.onBind(listener.getAdapter(), v, position, this, null);
         }
         // Returning false lets the view keep handling the touch, so click and long click still
         // fire.
@@ -101,12 +101,12 @@ public class ListenerBox implements View.OnClickListener, View.OnTouchListener, 
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton p1, boolean p2)
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        if (listeners.containsKey(3))
+        if (listeners.containsKey(MapAdapter.Listener.EVENT_CHECKED_CHANGED))
         {
-            MapAdapter.Listener ll=listeners.get(3);
-            listeners.get(3).onBind(ll.getAdapter(), p1, position, this, null);
+            MapAdapter.Listener listener=listeners.get(MapAdapter.Listener.EVENT_CHECKED_CHANGED);
+            listener.onBind(listener.getAdapter(), buttonView, position, this, null);
         }
     }
 
@@ -114,25 +114,25 @@ public class ListenerBox implements View.OnClickListener, View.OnTouchListener, 
      * Only afterTextChanged dispatches text events.
      */
     @Override
-    public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4)
+    public void beforeTextChanged(CharSequence s, int start, int count, int after)
     { 
     }
 
     @Override
-    public void onTextChanged(CharSequence p1, int p2, int p3, int p4)
+    public void onTextChanged(CharSequence s, int start, int before, int count)
     {
  
     }
 
     @Override
-    public void afterTextChanged(Editable p1)
+    public void afterTextChanged(Editable editable)
     {
-        if (listeners.containsKey(4))
+        if (listeners.containsKey(MapAdapter.Listener.EVENT_TEXT_CHANGED))
         {
-            MapAdapter.Listener ll=listeners.get(4);
+            MapAdapter.Listener listener=listeners.get(MapAdapter.Listener.EVENT_TEXT_CHANGED);
             // No view is available for text changes, so null is passed and the Editable goes as
             // the last argument.
-            listeners.get(4).onBind(ll.getAdapter(), null, position, this, p1);
+            listener.onBind(listener.getAdapter(), null, position, this, editable);
         }
     }
 

@@ -27,11 +27,11 @@ public class ListenerBoxAdaptRecycle implements View.OnClickListener, View.OnTou
      */
     public int index;
 
-    public ListenerBoxAdaptRecycle(BoxRecycleAdapter listenerMap2, BoxRecycleAdapter.ItemBinding print) {
+    public ListenerBoxAdaptRecycle(BoxRecycleAdapter adapter, BoxRecycleAdapter.ItemBinding binding) {
 
         // The binding's column decides which event it answers. Registering a second binding with
         // the same value replaces the first.
-        this.listenerMap.put(print.column, print);
+        this.listenerMap.put(binding.column, binding);
     }
 
     @Override
@@ -48,9 +48,9 @@ public class ListenerBoxAdaptRecycle implements View.OnClickListener, View.OnTou
     @Override
     public void afterTextChanged(Editable editable) {
         if (this.listenerMap.containsKey(4)) {
-            BoxRecycleAdapter.ItemBinding print = this.listenerMap.get(4);
+            BoxRecycleAdapter.ItemBinding binding = this.listenerMap.get(4);
 
-            this.listenerMap.get(4).onBind(print.getAdapter(), null, index,
+            binding.onBind(binding.getAdapter(), null, index,
                     this, editable);
         }
 
@@ -60,9 +60,9 @@ public class ListenerBoxAdaptRecycle implements View.OnClickListener, View.OnTou
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         if (this.listenerMap.containsKey(3)) {
-            BoxRecycleAdapter.ItemBinding print = this.listenerMap.get(3);
+            BoxRecycleAdapter.ItemBinding binding = this.listenerMap.get(3);
 
-            this.listenerMap.get(3).onBind(print.getAdapter(), compoundButton, index, this,
+            binding.onBind(binding.getAdapter(), compoundButton, index, this,
                     null);
         }
 
@@ -72,9 +72,9 @@ public class ListenerBoxAdaptRecycle implements View.OnClickListener, View.OnTou
     @Override
     public void onClick(View view) {
         if (this.listenerMap.containsKey(0)) {
-            BoxRecycleAdapter.ItemBinding print = this.listenerMap.get(0);
+            BoxRecycleAdapter.ItemBinding binding = this.listenerMap.get(0);
 
-            this.listenerMap.get(0).onBind(print.getAdapter(), view, index, this,
+            binding.onBind(binding.getAdapter(), view, index, this,
                     null);
         }
     }
@@ -83,9 +83,9 @@ public class ListenerBoxAdaptRecycle implements View.OnClickListener, View.OnTou
     @Override
     public boolean onLongClick(View view) {
         if (this.listenerMap.containsKey(1)) {
-            BoxRecycleAdapter.ItemBinding print = this.listenerMap.get(1);
+            BoxRecycleAdapter.ItemBinding binding = this.listenerMap.get(1);
 
-            print.onBind(print.getAdapter(), view, index, this,
+            binding.onBind(binding.getAdapter(), view, index, this,
                     null);
         }
         // Returning false leaves the long press unconsumed.
@@ -97,9 +97,9 @@ public class ListenerBoxAdaptRecycle implements View.OnClickListener, View.OnTou
     public boolean onTouch(View view, MotionEvent motionEvent) {
         AppLog.infoWithTag("", "onTouch --------------- ");
         if (this.listenerMap.containsKey(2)) {
-            BoxRecycleAdapter.ItemBinding print = this.listenerMap.get(2);
+            BoxRecycleAdapter.ItemBinding binding = this.listenerMap.get(2);
 
-            this.listenerMap.get(2).onBind(print.getAdapter(), view, index,
+            binding.onBind(binding.getAdapter(), view, index,
                     this, null);
         }
         // Returning false leaves the touch unconsumed, so the view's own click and long-click
@@ -108,11 +108,11 @@ public class ListenerBoxAdaptRecycle implements View.OnClickListener, View.OnTou
     }
 
     /**
-     * Copies the index and only the binding under row1. If the source has no such key, null is
+     * Copies the index and only the binding under key. If the source has no such key, null is
      * stored under it.
      */
-    public ListenerBoxAdaptRecycle(ListenerBoxAdaptRecycle other, Integer row1) {
+    public ListenerBoxAdaptRecycle(ListenerBoxAdaptRecycle other, Integer key) {
         this.index = other.index;
-        this.listenerMap.put(row1, other.listenerMap.get(row1));
+        this.listenerMap.put(key, other.listenerMap.get(key));
     }
 }
