@@ -21,7 +21,6 @@ import app.auto.runner.base.utility.UnicodeUtil;
 import app.auto.runner.base.widget.RoundCornerImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -113,10 +112,10 @@ public class DataBinder {
         }
         // Dotted values with the package prefix or the "R." prefix become integer resource ids,
         // e.g. "R.drawable.icon" becomes that drawable's id.
-        if (value.toString().contains(".") && value.toString().contains(".") && value.toString().split("\\.")[0].length() != value.toString().length()) {
+        if (value.toString().contains(".") && value.toString().split("\\.")[0].length() != value.toString().length()) {
             if (value.toString().contains("com.melbevo.auto")) {
-                String s2 = value.toString().replace("com.melbevo.auto.", "");
-                value = Integer.valueOf(ResourceRegistry.getResourceEntry(s2.toString()).getId());
+                String resString = value.toString().replace("com.melbevo.auto.", "");
+                value = ResourceRegistry.getResourceEntry(resString).getId();
 
             } else if (value.toString().startsWith("R.")) {
                 value = ResourceIdRegistry.lookupByName(value.toString()).getValue();
@@ -141,10 +140,9 @@ public class DataBinder {
 
         // Keys look like "field:template". For templates without all of "(", ")" and "#", each %s
         // gets the value, e.g. "price:$%s" with "5" gives "$5".
-        if (key.toString().contains(":")) {
+        if (key.contains(":")) {
             //替换试图id键
             String afterStr = key.substring(key.indexOf(":") + 1);
-            String[] keyArr = key.split(":");
             if (!afterStr.contains("(") || !afterStr.contains(")") || !afterStr.contains("#")) {
                 if (afterStr.contains("%s")) {
                     value = afterStr.replace("%s", value.toString());
@@ -154,16 +152,16 @@ public class DataBinder {
                 if (afterStr.contains("%")) {
                     int from = 0;
                     while (true) {
-                        int indexOf = afterStr.indexOf("%", from);
-                        if (indexOf == -1)
+                        int start = afterStr.indexOf("%", from);
+                        if (start == -1)
                             break;
-                        int indexOf1 = afterStr.indexOf("%", indexOf + 1);
-                        if (indexOf1 == -1)
+                        int end = afterStr.indexOf("%", start + 1);
+                        if (end == -1)
                             break;
-                        String _k = afterStr.substring(indexOf + 1, indexOf1);
-                        from = indexOf1 + 1;
-                        if (values.containsKey(_k)) {
-                            value = afterStr.replace("%" + _k + "%", values.get(_k).toString());
+                        String name = afterStr.substring(start + 1, end);
+                        from = end + 1;
+                        if (values.containsKey(name)) {
+                            value = afterStr.replace("%" + name + "%", values.get(name));
                         }
                     }
                 }
@@ -221,7 +219,7 @@ public class DataBinder {
         } else if (target instanceof ImageView) {
            
             if (value instanceof Integer) {
-                 ((ImageView) target).setImageResource(Integer.parseInt(value.toString()));
+                 ((ImageView) target).setImageResource((Integer) value);
                
             } else {
                 if (value.getClass() == BitmapDrawable.class) {
@@ -255,9 +253,9 @@ public class DataBinder {
                                 ((app.auto.runner.base.widget.ImageView) target).setUrl(value.toString());
                             }
                             if (target instanceof RoundCornerImageView) {
-                                ((RequestBuilder) Glide.with(context).load(value.toString()).transform(
+                                Glide.with(context).load(value.toString()).transform(
                                         new CenterCrop(),
-                                        new RoundedCorners(DipUtil.fromDip(8.0F)))).into(((ImageView) target));
+                                        new RoundedCorners(DipUtil.fromDip(8.0F))).into(((ImageView) target));
                             } else {
 
                                 Glide.with(context).load(value.toString()).into(((ImageView) target));
@@ -373,19 +371,17 @@ public class DataBinder {
                             obj = attr.substring(from + 1).replace("%s", obj.toString());
                         }
                         if (j == attrs.length - 1) {
-                            if (obj != null) {
-                                // Bound under its plain key: the template is already applied.
-                                applyToIndex(rootView, map, rootKey, attr, obj, i);
-                                break;
-                            }
+                            // Bound under its plain key: the template is already applied.
+                            applyToIndex(rootView, map, rootKey, attr, obj, i);
+                            break;
                         } else if (obj instanceof Map) {
                             map = (Map) obj;
                         }
                     }
                 }
             } else if (data instanceof String) {
-                for (int i3 = 0; i3 < bindings.size(); i3++) {
-                    String binding = bindings.get(i3);
+                for (int i = 0; i < bindings.size(); i++) {
+                    String binding = bindings.get(i);
 
                     // "a,b" binds one view to a map of a and b, each mapped to its value found in
                     // the JSON. Any ":template" part is dropped from the names.
@@ -397,12 +393,12 @@ public class DataBinder {
                                 s = s.split(":")[0];
                             multiKv.put(s, JsonUtils.parse(JsonUtils.searchObject(s, data).toString()));
                         }
-                        applyToIndex(rootView, data, binding, binding, multiKv, i3);
+                        applyToIndex(rootView, data, binding, binding, multiKv, i);
                     } else {
 
                         Object value = JsonUtils.parse(JsonUtils.searchObject(binding.contains(":") ? binding.split(":")[0] : binding, data).toString());
                         if (value != null) {
-                            applyToIndex(rootView, data, binding, binding, value, i3);
+                            applyToIndex(rootView, data, binding, binding, value, i);
                         }
                     }
                 }

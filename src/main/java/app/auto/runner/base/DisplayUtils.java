@@ -1,7 +1,6 @@
 package app.auto.runner.base;
 
 import android.content.res.Resources;
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
 /**
@@ -13,9 +12,7 @@ public class DisplayUtils {
      * 获得屏幕宽度
      */
     public static int getScreenWidth() {
-        DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        int width = displayMetrics.widthPixels;
-        return width;
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
 
     public static float dp2px(float dp) {

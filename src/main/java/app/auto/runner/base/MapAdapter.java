@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
@@ -197,8 +196,7 @@ public class MapAdapter extends BaseAdapter {
     }
 
     public static MapAdapter create(Context context) {
-        MapAdapter adapter = new MapAdapter(context);
-        return adapter;
+        return new MapAdapter(context);
     }
 
     private void bindString(Object data, View view, int position) {
@@ -225,10 +223,7 @@ public class MapAdapter extends BaseAdapter {
         // Values are matched by order: the i-th element binds to the i-th TextView or ImageView
         // found depth-first in the layout. Values beyond the number of such views are ignored.
         textViews.clear();
-        List<ViewGroup> viewGroups = new ArrayList<ViewGroup>();
-        ViewGroup layout = (ViewGroup) view;
-        viewGroups.add(layout);
-        collectTextViews(layout);
+        collectTextViews((ViewGroup) view);
         List<?> values = (List<?>) data;
         for (int i = 0; i < values.size(); i++) {
             if ((textViews.size() - 1) < i) {
@@ -338,8 +333,8 @@ public class MapAdapter extends BaseAdapter {
         return this;
     }
 
-    public void setItemLayoutId(int mItemId) {
-        this.itemLayoutId = mItemId;
+    public void setItemLayoutId(int itemLayoutId) {
+        this.itemLayoutId = itemLayoutId;
     }
 
     /**
@@ -354,9 +349,7 @@ public class MapAdapter extends BaseAdapter {
         int index = keys.indexOf(key);
         int viewId = viewIds.get(index);
         View itemView = view.findViewById(viewId);
-        boolean flag = DataBinder.from(view.getContext()).applyValue(data, value, key, key, view, itemView);
-
-        return flag;
+        return DataBinder.from(view.getContext()).applyValue(data, value, key, key, view, itemView);
     }
 
     public void addStyles(Collection<Config.Style> styles) {
@@ -438,12 +431,6 @@ public class MapAdapter extends BaseAdapter {
             }
         }
 
-        int mcurrent = position;
-        if (null != parent && parent instanceof AbsListView) {
-            AbsListView listview = (AbsListView) parent;
-            mcurrent = listview.getFirstVisiblePosition();
-        }
-
         Object data = getItem(position);
 
         // Set a flag indicating that we're inflating new views
@@ -521,7 +508,6 @@ public class MapAdapter extends BaseAdapter {
         } else {
             count = getCount();
         }
-        boolean test = isPaged();
 
         return convertView;
     }

@@ -114,7 +114,6 @@ public class OneListView extends AndroidInstance {
                 viewPositions.put(view, position);
                 TextView textView;
                 String text;
-                allLeafViews.clear();
                 // The row root is cast to ViewGroup, so every layout used here must have a
                 // container as root.
                 collectLeafViews(allLeafViews, (ViewGroup) view);
@@ -149,11 +148,11 @@ public class OneListView extends AndroidInstance {
                 // leaves.
                 if (TextUtils.isEmpty(templateName)) {
                     if (itemLayout == 0) {
-                        textView = (TextView) view.findViewById(R.id.name);
+                        textView = view.findViewById(R.id.name);
                         textView.setText(text);
                     } else {
-                        if ((TextView) view.findViewById(R.id.name) != null) {
-                            textView = (TextView) view.findViewById(R.id.name);
+                        if (view.findViewById(R.id.name) != null) {
+                            textView = view.findViewById(R.id.name);
                             textView.setText(text);
                         } else {
                             // Entries are parsed as integer view ids. This branch requires
@@ -210,8 +209,8 @@ public class OneListView extends AndroidInstance {
         });
     }
 
-    public OneListView setItemLayout(int item_choosable) {
-        this.itemLayout = item_choosable;
+    public OneListView setItemLayout(int itemLayout) {
+        this.itemLayout = itemLayout;
         return this;
     }
 
@@ -259,7 +258,7 @@ public class OneListView extends AndroidInstance {
         this.callback = this.itemCallback = itemCallback;
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.onelistview_layout, null);
 
-        listView = (ListView) rootView.findViewById(R.id.listview);
+        listView = rootView.findViewById(R.id.listview);
         return this;
     }
 

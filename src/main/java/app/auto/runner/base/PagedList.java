@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -25,16 +24,8 @@ public class PagedList {
     /**
      * Each chunk is keyed by the last global index it covers, kept in ascending order.
      */
-    Map<Integer, Cursor> cursors = new TreeMap<>(new Comparator<Integer>() {
-        public int compare(Integer a, Integer b) {
-            return a - b;
-        }
-    });
-    Map<Integer, JSONArray> jsonArrays = new TreeMap<>(new Comparator<Integer>() {
-        public int compare(Integer a, Integer b) {
-            return a - b;
-        }
-    });
+    Map<Integer, Cursor> cursors = new TreeMap<>(Comparators.intAscending);
+    Map<Integer, JSONArray> jsonArrays = new TreeMap<>(Comparators.intAscending);
     private int mode = -1;
     private List list;
     private JSONArray jsonArray;
@@ -65,8 +56,7 @@ public class PagedList {
         // unchanged.
         Objects.requireNonNull(data, "list is null");
         if (data instanceof List) {
-            List list = (List) data;
-            this.list = list;
+            this.list = (List) data;
             mode = 1;
         } else if (data instanceof JSONArray) {
             jsonArray = (JSONArray) data;
@@ -94,11 +84,11 @@ public class PagedList {
                 if (j < 0) {
                     j = -j - 1;
                 }
-                Cursor cursor1 = null;
+                Cursor chunkCursor = null;
                 if (j < keys.size()) {
                     int key = keys.get(j);
-                    cursor1 = cursors.get(key);
-                    int count = cursor1.getCount();
+                    chunkCursor = cursors.get(key);
+                    int count = chunkCursor.getCount();
                     if (count == 0) {
                         return null;
                     }
@@ -106,14 +96,14 @@ public class PagedList {
                     // example, key 19, count 10 and i 12 give 9 - 7 = 2.
                     if (j != 0) i = (count - 1) - (key - i);
                     // A closed cursor is returned without being moved.
-                    if (cursor1.isClosed()) return cursor1;
-                    cursor1.moveToPosition(i);
+                    if (chunkCursor.isClosed()) return chunkCursor;
+                    chunkCursor.moveToPosition(i);
                 }
-                return (cursor1);
+                return chunkCursor;
             case 1:
                 return i < list.size() ? list.get(i) : null;
             case 2:
-                JSONArray jsonArray1 = null;
+                JSONArray chunkArray = null;
                 try {
                     j = Collections.binarySearch(keys = new ArrayList(jsonArrays.keySet()), i);
                     if (j < 0) {
@@ -122,14 +112,14 @@ public class PagedList {
 
                     if (j < keys.size()) {
                         int key = keys.get(j);
-                        jsonArray1 = jsonArrays.get(key);
-                        if (jsonArray1.length() == 0)
+                        chunkArray = jsonArrays.get(key);
+                        if (chunkArray.length() == 0)
                             return null;
-                        if (j != 0) i = (jsonArray1.length() - 1) - (key - i);
+                        if (j != 0) i = (chunkArray.length() - 1) - (key - i);
 
                     }
 
-                    return jsonArray1.get(i);
+                    return chunkArray.get(i);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

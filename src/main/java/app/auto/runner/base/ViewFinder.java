@@ -13,19 +13,18 @@ public class ViewFinder {
         if (viewObj instanceof ViewGroup) {
             ViewGroup view = (ViewGroup) viewObj;
             // findViewById already searches the whole subtree, including the group itself.
-            View tar = view.findViewById(id);
-            if (tar == null) {
+            View found = view.findViewById(id);
+            if (found == null) {
                 for (int index = 0; index < view.getChildCount(); index++) {
                     View child = view.getChildAt(index);
                     if (child instanceof ViewGroup) {
-                        View child2 = findViewByIdRecursive((ViewGroup) child, id);
-                        if (child2 == null) {
+                        if (findViewByIdRecursive(child, id) == null) {
                             return null;
                         }
                     }
                 }
             }
-            return tar;
+            return found;
         } else if (viewObj instanceof View) {
             View view = (View) viewObj;
             // A plain View matches only its own id.

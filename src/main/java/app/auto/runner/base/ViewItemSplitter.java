@@ -10,18 +10,18 @@ public class ViewItemSplitter {
     public Map<Integer, MapAdapter.Config.Style> normalItems = new HashMap<>();
     public Map<Integer, MapAdapter.Config.Style> pinnedItems = new HashMap<>();
 
-    public ViewItemSplitter(MapAdapter.Config.Style v) {
-        addItem(v);
+    public ViewItemSplitter(MapAdapter.Config.Style style) {
+        addItem(style);
     }
 
-    public void addItem(MapAdapter.Config.Style v) {
+    public void addItem(MapAdapter.Config.Style style) {
         // Enabled styles go to pinnedItems. A later style of the same type replaces the earlier
         // one in that map.
-        if (v.enabled) {
-            pinnedItems.put(v.type, v);
+        if (style.enabled) {
+            pinnedItems.put(style.type, style);
             return;
         }
-        normalItems.put(v.type, v);
+        normalItems.put(style.type, style);
     }
 
 }
