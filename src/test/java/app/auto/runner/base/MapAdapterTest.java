@@ -33,7 +33,7 @@ import java.util.Map;
 
 import start.Screen;
 
-/** J12: lists of maps bound to rows, per-view listeners, styles, paging, and the value rules. */
+/** Lists of maps bound to rows, per-view listeners, styles, paging, and the value rules. */
 @RunWith(RobolectricTestRunner.class)
 public class MapAdapterTest {
     Activity host = Robolectric.buildActivity(JsonPopHandlerActivity.class).setup().get();
