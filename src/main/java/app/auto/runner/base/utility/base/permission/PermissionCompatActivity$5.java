@@ -9,12 +9,12 @@ class PermissionCompatActivity$5
         implements DialogInterface.OnClickListener {
     final PermissionCompatActivity activity;
 
-    PermissionCompatActivity$5(PermissionCompatActivity paramPermissionCompatActivity) {
-        activity = paramPermissionCompatActivity;
+    PermissionCompatActivity$5(PermissionCompatActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         // Gets null if clicked before onCreate has set hostActivity.
         PermissionUtils.openAppSettings(activity.hostActivity);
     }

@@ -47,9 +47,9 @@ public class PermissionCompatActivity
     }
 
     private void openCamera() {
-        Intent localIntent = new Intent();
-        localIntent.setAction("android.media.action.STILL_IMAGE_CAMERA");
-        startActivity(localIntent);
+        Intent intent = new Intent();
+        intent.setAction("android.media.action.STILL_IMAGE_CAMERA");
+        startActivity(intent);
     }
 
     /**
@@ -60,12 +60,12 @@ public class PermissionCompatActivity
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Must be set before requestRequiredPermissions, since every callback and the settings
         // dialog use hostActivity.
         this.hostActivity = this;
@@ -73,11 +73,11 @@ public class PermissionCompatActivity
     }
 
     @Override
-    public void onRequestPermissionsResult(int paramInt,
+    public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions,
                                            int[] grantResults) {
 
-        switch (paramInt) {
+        switch (requestCode) {
             case 1: {
                 // Only the first grant result is checked. An empty result counts as a failure and
                 // shows the short toast.
@@ -86,7 +86,7 @@ public class PermissionCompatActivity
                     return;
                 }
                 Toast.makeText(this.hostActivity,
-                        "\u6253\u5f00\u76f8\u673a\u5931\u8d25", 0).show();
+                        "\u6253\u5f00\u76f8\u673a\u5931\u8d25", Toast.LENGTH_SHORT).show();
 
                 break;
             }

@@ -3,6 +3,7 @@ package app.auto.runner.base.utility.base.permission;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
@@ -13,102 +14,101 @@ import java.util.List;
 
 public class PermissionUtils {
     public static void openAppSettings(Context hostActivity) {
-        Intent localIntent = new Intent();
-        localIntent.addFlags(268435456);
+        Intent intent = new Intent();
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         int version = Build.VERSION.SDK_INT;
-        // API 9 and up use the details screen with a package: URI. Older releases address the
-        // settings activity by class name and pass the package as an extra.
-        if (version >= 9) {
-            localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            localIntent.setData(Uri.fromParts("package",
+        // Gingerbread and up use the details screen with a package: URI. Older releases address
+        // the settings activity by class name and pass the package as an extra.
+        if (version >= Build.VERSION_CODES.GINGERBREAD) {
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.fromParts("package",
                     hostActivity.getPackageName(), null));
-        } else if (version <= 8) {
-            localIntent.setAction("android.intent.action.VIEW");
-            localIntent.setClassName("com.android.settings",
+        } else if (version <= Build.VERSION_CODES.FROYO) {
+            intent.setAction("android.intent.action.VIEW");
+            intent.setClassName("com.android.settings",
                     "com.android.settings.InstalledAppDetails");
-            localIntent.putExtra("com.android.settings.ApplicationPkgName",
+            intent.putExtra("com.android.settings.ApplicationPkgName",
                     hostActivity.getPackageName());
         }
-        hostActivity.startActivity(localIntent);
+        hostActivity.startActivity(intent);
     }
 
     /**
      * Keeps input order and duplicates. An empty array gives an empty list.
      */
-    public static List<String> getUngrantedPermissions(Context paramContext,
+    public static List<String> getUngrantedPermissions(Context context,
                                                        String[] permissions) {
-        List<String> localList = new ArrayList<>();
+        List<String> ungranted = new ArrayList<>();
         int i = 0;
         for (; ; ) {
             if (i >= permissions.length) {
-                return localList;
+                return ungranted;
             }
-            if (!isPermissionGranted(paramContext, permissions[i])) {
-                localList.add(permissions[i]);
+            if (!isPermissionGranted(context, permissions[i])) {
+                ungranted.add(permissions[i]);
             }
             i += 1;
         }
     }
 
-    public static boolean isPermissionGranted(Context paramContext, String paramString) {
-        // A result of 0 counts as granted.
-        return androidx.core.content.ContextCompat.checkSelfPermission(paramContext, paramString) == 0 ? true : false;
+    public static boolean isPermissionGranted(Context context, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static boolean verifyPermissions(int[] paramArrayOfInt) {
+    public static boolean verifyPermissions(int[] grantResults) {
         // An empty result array counts as not granted, and entries after the first are ignored.
-        if ((paramArrayOfInt.length > 0) && (paramArrayOfInt[0] == 0)) {
+        if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             return true;
         }
         return false;
     }
 
-    public static void requestPermissions(Context paramContext, String[] permissions, int paramInt) {
+    public static void requestPermissions(Context context, String[] permissions, int requestCode) {
         // The context must be an Activity, or the cast throws ClassCastException.
-        ActivityCompat.requestPermissions((Activity) paramContext, permissions, paramInt);
+        ActivityCompat.requestPermissions((Activity) context, permissions, requestCode);
     }
 
-    public static void requestPermissionsWithCallback(Context paramContext,
-                                                      String[] permissions, PermissionCallback paramPermissionCallback) {
-        List<String> localList = getUngrantedPermissions(paramContext, permissions);
+    public static void requestPermissionsWithCallback(Context context,
+                                                      String[] permissions, PermissionCallback callback) {
+        List<String> ungranted = getUngrantedPermissions(context, permissions);
         // Whichever branch runs, exactly one callback is called.
-        if (localList.size() == 0) {
-            paramPermissionCallback.onAllGranted();
+        if (ungranted.size() == 0) {
+            callback.onAllGranted();
         } else {
             // j stays 0 when any ungranted permission should show a rationale
             int j = 0;
             int i = 0;
             for (; ; ) {
-                if (i >= localList.size()) {
+                if (i >= ungranted.size()) {
                     j = 1;
                     break;
                 }
-                if (shouldShowRationale(paramContext, localList.get(i))) {
+                if (shouldShowRationale(context, ungranted.get(i))) {
                     break;
                 }
                 i += 1;
             }
-            String[] permissionsUnGranted = localList.toArray(new String[localList.size()]);
+            String[] permissionsUnGranted = ungranted.toArray(new String[ungranted.size()]);
             // Despite the names, onDenied means no ungranted permission wants a rationale, and
             // onGranted means at least one does. Both receive only the ungranted permissions.
             if (j != 0) {
-                paramPermissionCallback.onDenied(permissionsUnGranted);
+                callback.onDenied(permissionsUnGranted);
                 return;
             }
-            paramPermissionCallback.onGranted(permissionsUnGranted);
+            callback.onGranted(permissionsUnGranted);
         }
     }
 
-    public static void checkPermissionsWithCallback(Context paramContext,
-                                                    String[] permissions, PermissionCallback paramPermissionCallback) {
-        List<String> permissionsUnGranted = getUngrantedPermissions(paramContext, permissions);
+    public static void checkPermissionsWithCallback(Context context,
+                                                    String[] permissions, PermissionCallback callback) {
+        List<String> permissionsUnGranted = getUngrantedPermissions(context, permissions);
         if (permissionsUnGranted.size() == 0) {
-            paramPermissionCallback.onAllGranted();
+            callback.onAllGranted();
         } else {
             // j becomes 1 as soon as an ungranted permission should not show a rationale
             int j = 0;
             for (int i = 0; i < permissionsUnGranted.size(); i++) {
-                if (!shouldShowRationale(paramContext, permissionsUnGranted.get(i))) {
+                if (!shouldShowRationale(context, permissionsUnGranted.get(i))) {
                     j = 1;
                     break;
                 }
@@ -117,16 +117,16 @@ public class PermissionUtils {
             // without a rationale is enough for onDenied. Both branches pass the full input array,
             // not only the ungranted ones.
             if (j != 0) {
-                paramPermissionCallback.onDenied(permissions);
+                callback.onDenied(permissions);
                 return;
             }
-            paramPermissionCallback.onGranted(permissions);
+            callback.onGranted(permissions);
         }
     }
 
-    public static boolean shouldShowRationale(Context paramContext, String paramString) {
+    public static boolean shouldShowRationale(Context context, String permission) {
         // Same Activity cast as requestPermissions.
-        if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) paramContext, paramString)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, permission)) {
             return true;
         }
         return false;
