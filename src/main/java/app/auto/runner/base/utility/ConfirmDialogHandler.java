@@ -18,11 +18,11 @@ class ConfirmDialogHandler implements Handler.Callback {
     final FunCallback negativeCallback;
     final FunCallback positiveCallback;
 
-    ConfirmDialogHandler(Activity context, String content, FunCallback negFun, FunCallback posiFun) {
-        activity = context;
-        text = content;
-        negativeCallback = negFun;
-        positiveCallback = posiFun;
+    ConfirmDialogHandler(Activity activity, String text, FunCallback negativeCallback, FunCallback positiveCallback) {
+        this.activity = activity;
+        this.text = text;
+        this.negativeCallback = negativeCallback;
+        this.positiveCallback = positiveCallback;
     }
 
     @Override

@@ -16,10 +16,10 @@ class MessageDialogHandler implements Handler.Callback {
     final String text;
     final FunCallback callback;
 
-    MessageDialogHandler(Activity context, String content, FunCallback fun) {
-        activity = context;
-        text = content;
-        callback = fun;
+    MessageDialogHandler(Activity activity, String text, FunCallback callback) {
+        this.activity = activity;
+        this.text = text;
+        this.callback = callback;
     }
 
     @Override

@@ -47,7 +47,6 @@ import com.melbevo.auto.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -71,9 +70,9 @@ public class ShareAlert extends AndroidInstance {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                // View.setBackground exists only from API 16; on older devices the background is
-                // left unchanged.
-                if (editBkg != null && Build.VERSION.SDK_INT >= 16) {
+                // View.setBackground exists only from Jelly Bean; on older devices the background
+                // is left unchanged.
+                if (editBkg != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     view.setBackground(editBkg);
                 }
                 doubleCLickInner(view);
@@ -266,8 +265,7 @@ public class ShareAlert extends AndroidInstance {
                         // The negative button appears only when negativeText is set and a callback
                         // came from setNegativeTxt or setFunc. simpleRun runs before onCallback,
                         // and both get the callback's own param.
-                        if (TextUtils.isEmpty(negativeText) || funcCallback == null) {
-                        } else {
+                        if (!TextUtils.isEmpty(negativeText) && funcCallback != null) {
                             builder.setNegativeButton(negativeText, new DialogUtilv7.DialogClicker() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -279,8 +277,7 @@ public class ShareAlert extends AndroidInstance {
                         }
                         // The same rule applies to the positive button, using positiveText and
                         // positiveCallback.
-                        if (TextUtils.isEmpty(positiveText) || positiveCallback == null) {
-                        } else {
+                        if (!TextUtils.isEmpty(positiveText) && positiveCallback != null) {
                             builder.setPositiveButton(positiveText, new DialogUtilv7.DialogClicker() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -346,7 +343,7 @@ public class ShareAlert extends AndroidInstance {
      * Static one-button share alert. A previous sharedDialog is cancelled only if its window is
      * still active; otherwise the reference is just dropped.
      */
-    private static void showShareDialog(final Activity context, final String _msg) {
+    private static void showShareDialog(final Activity context, final String message) {
         Handler mainHandler = new Handler(Looper.getMainLooper(),
                 new Handler.Callback() {
                     @Override
@@ -362,14 +359,14 @@ public class ShareAlert extends AndroidInstance {
                             }
                         }
 
-                        sharedDialog = new AlertDialog.Builder(context).setMessage(_msg)
+                        sharedDialog = new AlertDialog.Builder(context).setMessage(message)
                                 .setCancelable(true)
                                 .setNeutralButton("分享", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         Intent textIntent = new Intent();
                                         textIntent.setAction(Intent.ACTION_SEND);
-                                        textIntent.putExtra(Intent.EXTRA_TEXT, _msg);
+                                        textIntent.putExtra(Intent.EXTRA_TEXT, message);
                                         textIntent.setType("text/plain");
                                         try {
                                             Intent intent = Intent.createChooser(textIntent, "选择分享途径");
@@ -498,15 +495,13 @@ public class ShareAlert extends AndroidInstance {
                                             filteredItems.clear();
                                             filteredItems.addAll(allItems);
                                             List resList = new ArrayList();
-                                            Iterator iterator = filteredItems.iterator();
-                                            while (iterator.hasNext()) {
-                                                Object next = iterator.next();
+                                            for (Object next : filteredItems) {
                                                 if (
                                                         PermissionUtil.PermissionCallback.toSearchText
                                                                 (
                                                                         next.toString()
                                                                 ).toLowerCase().contains(
-                                                                s.toString().toLowerCase())) {
+                                                                key.toLowerCase())) {
                                                     resList.add(next);
                                                 }
                                             }
@@ -534,11 +529,10 @@ public class ShareAlert extends AndroidInstance {
                         }
                         if (slideMode) {
                             Activity activity = (Activity) getContext();
-                            WindowManager wManager = activity.getWindowManager();
                             // Three fifths of the display height, dividing first: a 1920 px
                             // display gives 1920 / 5 * 3 = 1152 px.
-                            int height = wManager.getDefaultDisplay().getHeight() / 5 * 3;
-                            slideDialog = SlideBottomUtil.create((Activity) getContext(), rootView, height);
+                            int height = activity.getWindowManager().getDefaultDisplay().getHeight() / 5 * 3;
+                            slideDialog = SlideBottomUtil.create(activity, rootView, height);
                         } else {
                             dialog = new AlertDialog.Builder(getContext()).setView(rootView).setCancelable(cancelable).create();
                         }
@@ -590,10 +584,10 @@ public class ShareAlert extends AndroidInstance {
                         finalListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                Object lsObj = parent.getItemAtPosition(position);
+                                Object item = parent.getItemAtPosition(position);
                                 if (callback != null) {
                                     callback.setParam(dialog == null ? slideDialog : dialog);
-                                    callback.onCallback(lsObj, position);
+                                    callback.onCallback(item, position);
                                 }
                             }
                         });
@@ -683,24 +677,24 @@ public class ShareAlert extends AndroidInstance {
     /**
      * The share text defaults to the displayed message.
      */
-    public static void sureAlert(final Activity context, final String _msg, FunCallback callback) {
-        sureAlert(context, _msg, _msg, callback);
+    public static void sureAlert(final Activity context, final String message, FunCallback callback) {
+        sureAlert(context, message, message, callback);
     }
 
-    public static void sureAlert(final Activity context, final String _msg, final String shareMsg, FunCallback callback) {
-        showSureDialog(context, _msg, shareMsg, callback);
+    public static void sureAlert(final Activity context, final String message, final String shareMsg, FunCallback callback) {
+        showSureDialog(context, message, shareMsg, callback);
     }
 
     /**
      * The positive button has an empty label and starts the share. "确定" runs
      * callback.simpleRun(null), then closes the dialog.
      */
-    private static void showSureDialog(final Activity context, final String _msg, final String shareMsg, FunCallback callback) {
+    private static void showSureDialog(final Activity context, final String message, final String shareMsg, FunCallback callback) {
         Handler mainHandler = new Handler(Looper.getMainLooper(),
                 new Handler.Callback() {
                     @Override
                     public boolean handleMessage(Message msg) {
-                        new AlertDialog.Builder(context).setMessage(_msg)
+                        new AlertDialog.Builder(context).setMessage(message)
                                 .setCancelable(true)
                                 .setPositiveButton("", new DialogInterface.OnClickListener() {
                                     @Override
@@ -802,14 +796,14 @@ public class ShareAlert extends AndroidInstance {
      * whatever this instance held before the call, possibly null.
      */
     public Dialog shareEdit(
-            final boolean show2Title,
+            final boolean showHint,
             final String hintOrEdit,
             final String posiTxt,
             final FunCallback posiFun,
             final String negaTxt,
             final FunCallback negaFun
     ) {
-        showEditDialog(show2Title, hintOrEdit, posiTxt, posiFun, negaTxt, negaFun);
+        showEditDialog(showHint, hintOrEdit, posiTxt, posiFun, negaTxt, negaFun);
         return alertDialog;
     }
 
@@ -952,21 +946,21 @@ public class ShareAlert extends AndroidInstance {
             };
             mainHandler.postDelayed(runnable, 200);
         }
-        View float2 = null;
+        View selectButton = null;
         // "选择" opens a type list. The chosen item and the edit field go to doSelectCallback, then
         // the list dialog held in the callback's param is closed.
         if (doSelectCallback != null) {
-            float2 = get(TextViewBuilder.class, getContext())
+            selectButton = get(TextViewBuilder.class, getContext())
                     .setText2("选择")
                     .setColorRes(R.color.theme_color)
                     .setGravity(Gravity.CENTER)
                     .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).build();
-            layout.addView(float2);
-            float2.setPadding(0, DipUtil.fromDip(10), 0, 0);
+            layout.addView(selectButton);
+            selectButton.setPadding(0, DipUtil.fromDip(10), 0, 0);
             // A generated id lets the field be placed LEFT_OF this view.
-            float2.setId(RandomUtil.randomSixDigit());
-            float2.setOnClickListener(new View.OnClickListener() {
+            selectButton.setId(RandomUtil.randomSixDigit());
+            selectButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AndroidInstance.get(ShareAlert.class, getContext())
@@ -985,16 +979,16 @@ public class ShareAlert extends AndroidInstance {
             RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             p.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             p.addRule(RelativeLayout.CENTER_VERTICAL);
-            float2.setLayoutParams(p);
+            selectButton.setLayoutParams(p);
         }
 
         RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        if (doSelectCallback != null) p.addRule(RelativeLayout.LEFT_OF, float2.getId());
+        if (doSelectCallback != null) p.addRule(RelativeLayout.LEFT_OF, selectButton.getId());
         finalEditText.setGravity(Gravity.LEFT);
         finalEditText.setLayoutParams(p);
         layout.addView(finalEditText);
-        // The id is set after the layout params. The RelativeLayout rule refers to float2's id,
-        // not this one.
+        // The id is set after the layout params. The RelativeLayout rule refers to the select
+        // button's id, not this one.
         finalEditText.setId(123);
         // Padding is in raw pixels, not dp.
         layout.setPadding(100, 100, 100, 30);
@@ -1111,9 +1105,9 @@ public class ShareAlert extends AndroidInstance {
 
                         // Runs last, so non-empty fill text replaces hintOrTitle.
                         if (autoFillEnabled) {
-                            String cardStr = get(AutoFillUtil.FillProvider.class, getContext()).getFillText();
-                            if (!TextUtils.isEmpty(cardStr)) {
-                                finalEditText.setText(cardStr);
+                            String fillText = get(AutoFillUtil.FillProvider.class, getContext()).getFillText();
+                            if (!TextUtils.isEmpty(fillText)) {
+                                finalEditText.setText(fillText);
                             }
                         }
                         return false;

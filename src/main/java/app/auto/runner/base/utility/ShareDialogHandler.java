@@ -23,12 +23,12 @@ class ShareDialogHandler implements Handler.Callback {
     final String negativeText;
     final FunCallback negativeCallback;
 
-    ShareDialogHandler(Activity context, String content, View contentView, String negativeTxt, FunCallback negFun) {
-        activity = context;
-        text = content;
-        view = contentView;
-        negativeText = negativeTxt;
-        negativeCallback = negFun;
+    ShareDialogHandler(Activity activity, String text, View view, String negativeText, FunCallback negativeCallback) {
+        this.activity = activity;
+        this.text = text;
+        this.view = view;
+        this.negativeText = negativeText;
+        this.negativeCallback = negativeCallback;
     }
 
     @Override

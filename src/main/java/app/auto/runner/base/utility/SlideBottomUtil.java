@@ -32,7 +32,6 @@ public class SlideBottomUtil extends PopupWindow {
 		this.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
 		setContentView(contentView);
 
-		activity.getWindow().getDecorView().getHeight();
 		setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		// A positive layout-param height wins; otherwise an already measured height is used. If
@@ -82,10 +81,10 @@ public class SlideBottomUtil extends PopupWindow {
 	 */
 	@SuppressLint("WrongConstant")
 	public static SlideBottomUtil create(Activity activity, View contentView,
-			float i) {
+			float height) {
 
 		SlideBottomUtil popup = new SlideBottomUtil(activity, contentView)
-				.withHeight(i);
+				.withHeight(height);
 		popup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
 				| WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		popup.setAnimationStyle(R.style.slide_from_bottom);
@@ -96,9 +95,9 @@ public class SlideBottomUtil extends PopupWindow {
 	/**
 	 * The height is truncated to int before use; the float is kept in fixedHeight.
 	 */
-	public SlideBottomUtil withHeight(float i) {
-		fixedHeight = i;
-		this.setHeight((int) i);
+	public SlideBottomUtil withHeight(float height) {
+		fixedHeight = height;
+		this.setHeight((int) height);
 		return this;
 	}
 

@@ -23,12 +23,12 @@ class TitledNeutralHandler implements Handler.Callback {
     final FunCallback clickCallback;
     final FunCallback dismissCallback;
 
-    TitledNeutralHandler(int width, Activity context, String alertTitle, FunCallback callback, FunCallback fun) {
+    TitledNeutralHandler(int width, Activity activity, String title, FunCallback clickCallback, FunCallback dismissCallback) {
         this.width = width;
-        activity = context;
-        title = alertTitle;
-        clickCallback = callback;
-        dismissCallback = fun;
+        this.activity = activity;
+        this.title = title;
+        this.clickCallback = clickCallback;
+        this.dismissCallback = dismissCallback;
     }
 
     @Override

@@ -33,28 +33,28 @@ public class ToastUtil extends AndroidInstance {
 	/**
 	 * position is read when the posted task runs, not when toast is called.
 	 */
-	public void center(Object o) {
-		toast(o, "");
+	public void center(Object message) {
+		toast(message, "");
 		position = ToastPosition.center;
 	}
 
-	public void toast(Object i) {
-		toast(i, "");
+	public void toast(Object message) {
+		toast(message, "");
 	}
 
 	/**
 	 * Nothing is shown while enabled is false. The context must be an Activity, and no toast is
 	 * created for one that is destroyed or finishing.
 	 */
-	public void toast(Object i, String tag) {
+	public void toast(Object message, String tag) {
 		if (!enabled) {
 			return;
 		}
 		String str;
-		if (i instanceof String) {
-			str = i.toString();
+		if (message instanceof String) {
+			str = message.toString();
 		} else {
-			str = ObjectFormatter.Converter.toText(i);
+			str = ObjectFormatter.Converter.toText(message);
 		}
 		justCreated = false;
 		if (toast == null) {
@@ -93,7 +93,6 @@ public class ToastUtil extends AndroidInstance {
 				}
 			}
 		});
-		tag.equals("umeng");
 	}
 
 	enum ToastPosition {
