@@ -16,7 +16,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.Stack;
 
 /**
@@ -34,7 +33,6 @@ public class BackStack extends AndroidInstance {
     public boolean listening;
 
     public BackStack() {
-        new Random(7L);
         listening = false;
     }
 

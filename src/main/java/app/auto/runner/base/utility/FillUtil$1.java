@@ -10,7 +10,6 @@ import com.melbevo.auto.R;
 
 import java.util.Map;
 import java.util.Objects;
-import java.util.TreeSet;
 
 /**
  * 列表适配器：字符串条目以 "&&" 分隔，前段非空时显示 imageNet，后段作为名称
@@ -19,19 +18,18 @@ class FillUtil$1 extends BaseAdapter {
     UtilityAccessor accessor;
 
     FillUtil$1(UtilityAccessor accessor) {
-        new TreeSet<>();
         this.accessor = accessor;
     }
 
     @Override
     public int getCount() {
         // Count and items read the same list, so a position indexes straight into it.
-        return UtilityAccessor.access$2000(accessor).size();
+        return UtilityAccessor.getItems(accessor).size();
     }
 
     @Override
     public Object getItem(int position) {
-        return UtilityAccessor.access$2000(accessor).get(position);
+        return UtilityAccessor.getItems(accessor).get(position);
     }
 
     @Override

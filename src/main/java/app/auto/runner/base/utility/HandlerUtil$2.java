@@ -13,8 +13,8 @@ class HandlerUtil$2 implements Handler.Callback {
     final FunCallback callback;
     final Activity activity;
 
-    HandlerUtil$2(FunCallback funCallback, Activity activity) {
-        this.callback = funCallback;
+    HandlerUtil$2(FunCallback callback, Activity activity) {
+        this.callback = callback;
         this.activity = activity;
     }
 

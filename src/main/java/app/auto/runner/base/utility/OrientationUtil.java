@@ -10,10 +10,10 @@ public class OrientationUtil {
 	 * Does nothing until lockedOrientation is set; the orientation is only requested again when it
 	 * differs.
 	 */
-	public static void lockOrientation(Activity content) {
+	public static void lockOrientation(Activity activity) {
 		if (lockedOrientation != null) {
-			if (content.getRequestedOrientation() != lockedOrientation) {
-				content.setRequestedOrientation(lockedOrientation);
+			if (activity.getRequestedOrientation() != lockedOrientation) {
+				activity.setRequestedOrientation(lockedOrientation);
 			}
 		}
 	}

@@ -2,6 +2,7 @@ package app.auto.runner.base.utility;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.DisplayMetrics;
 
 import app.auto.AndroidInstance;
 
@@ -41,18 +42,16 @@ public class ScreenSchema extends AndroidInstance {
 			density = context.getResources().getDisplayMetrics().density;
 
 			// Scale the configured dpi by the ratio of this screen's diagonal to the configured one
-			Float width = new Float(Cfg.baseWidth
-					* new Float(Math.sqrt(new Float(screenWidth * screenWidth
-							+ screenHeight * screenHeight).floatValue())
-							/ Math.sqrt(new Float(Cfg.maxHeight
+			float width = Cfg.baseWidth
+					* (float) (Math.sqrt((float) (screenWidth * screenWidth
+							+ screenHeight * screenHeight))
+							/ Math.sqrt((float) (Cfg.maxHeight
 									* Cfg.maxHeight + Cfg.baseHeight
-									* Cfg.baseHeight).floatValue()))
-					.floatValue());
+									* Cfg.baseHeight)));
 			// Density is dpi over the 160 baseline. If this diagonal is twice the configured one
 			// and Cfg.baseWidth is 240, dpi becomes 480 and density 3.0.
-			Float densityFontSize = new Float(width.floatValue() / 160f);
-			screenDpi = width.intValue();
-			density = densityFontSize;
+			screenDpi = (int) width;
+			density = width / DisplayMetrics.DENSITY_DEFAULT;
 		}
 		if (context.getResources().getDisplayMetrics().densityDpi != screenDpi) {
 			context.getResources().getDisplayMetrics().densityDpi = screenDpi;

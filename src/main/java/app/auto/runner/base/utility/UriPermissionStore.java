@@ -5,19 +5,12 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.TreeMap;
 
 /**
  * Uri 可写时将其保存到默认 SharedPreferences
  */
 public class UriPermissionStore {
-    private static final String TAG = "IIIlIIll11I";
-
-    static {
-        new ArrayList<>();
-        new TreeMap<>();
-    }
+    private static final String TAG = "UriPermissionStore";
 
     /**
      * Stores uri.toString() under the key tag in the default SharedPreferences, only when write

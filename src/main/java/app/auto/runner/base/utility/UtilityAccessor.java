@@ -12,7 +12,7 @@ public class UtilityAccessor extends AndroidInstance {
     private List items = new ArrayList();
 
     /** The list that the fill adapters show. */
-    static List access$2000(UtilityAccessor accessor) {
+    static List getItems(UtilityAccessor accessor) {
         return accessor.items;
     }
 }

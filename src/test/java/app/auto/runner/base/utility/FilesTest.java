@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import explorer.StoragePathUtil;
 import start.Host;
 
-/** J20: text files, image headers, the storage root and kept URI grants. */
+/** Text files, image headers, the storage root and kept URI grants. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesTest {
     @Rule

@@ -31,7 +31,7 @@ import java.util.List;
 
 import start.Screen;
 
-/** J10: the dialogs of ShareAlert, from an activity's code. */
+/** The dialogs of ShareAlert, from an activity's code. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAlertTest {
     Activity host = Robolectric.buildActivity(JsonPopHandlerActivity.class).setup().get();

@@ -45,7 +45,7 @@ import java.util.List;
 
 import start.Screen;
 
-/** J19: the small utilities, from a caller's code. */
+/** The small utilities, from a caller's code. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilitiesTest {
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -176,7 +176,7 @@ public class UtilitiesTest {
         assertEquals(Arrays.asList("single", MotionEvent.ACTION_DOWN, "double"), got);
 
         UtilityAccessor accessor = new UtilityAccessor();
-        UtilityAccessor.access$2000(accessor).add("&&Bob");
+        UtilityAccessor.getItems(accessor).add("&&Bob");
         assertEquals(1, new FillUtil$1(accessor).getCount());
     }
 

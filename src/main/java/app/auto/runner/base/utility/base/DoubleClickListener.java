@@ -19,7 +19,6 @@ public class DoubleClickListener
     private final FunCallback singleClickCallback;
 
     public DoubleClickListener(FunCallback doubleClickCallback, FunCallback singleClickCallback) {
-        this.doubleClickCallback = doubleClickCallback;
         setDoubleClickCallback(doubleClickCallback);
         this.singleClickCallback = singleClickCallback;
     }
