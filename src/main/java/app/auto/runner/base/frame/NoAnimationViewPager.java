@@ -76,8 +76,8 @@ public class NoAnimationViewPager extends ViewPager {
 		}
 
 		@Override
-		public CharSequence getPageTitle(int id) {
-			return titles[id];
+		public CharSequence getPageTitle(int position) {
+			return titles[position];
 		}
 
 		private View getOrCreateView(int i) {
@@ -98,9 +98,9 @@ public class NoAnimationViewPager extends ViewPager {
 		}
 
 		@Override
-		public boolean isViewFromObject(View p1, Object p2) {
+		public boolean isViewFromObject(View view, Object object) {
 			// Identity works because instantiateItem returns the page view itself.
-			return p1 == p2;
+			return view == object;
 		}
 
 		@Override

@@ -24,7 +24,7 @@ class PageClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View p1) {
+	public void onClick(View v) {
 		pager.setCurrentItem(this.position);
 		Map<Integer, View> pageViews = ((NoAnimationViewPager.PageAdapter) pager.getAdapter()).getPageViews();
 		if (this.callback != null) {

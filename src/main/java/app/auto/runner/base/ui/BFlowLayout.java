@@ -75,11 +75,9 @@ public class BFlowLayout extends AniLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int withscreen = MeasureSpec.getSize(widthMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec);
 
-        MapAdapter adt = adapter;
-
-        if (adt != null) {
+        if (adapter != null) {
 
             rowHeight = 0;
             int xpos = 0;
@@ -112,7 +110,7 @@ public class BFlowLayout extends AniLayout {
                     xpos += (view.getMeasuredWidth() + horizontalSpacing);
                     yadd = (view.getMeasuredHeight() + verticalSpacing);
                     rowHeight = yadd * row + yadd;
-                    if (xpos > withscreen) {
+                    if (xpos > width) {
                         xpos = (view.getMeasuredWidth() + horizontalSpacing);
                         ++row;
                         rowHeight = yadd * row + yadd;
@@ -125,7 +123,7 @@ public class BFlowLayout extends AniLayout {
                 removeView(childViews.remove(childViews.size() - 1));
             }
             // Height is the bottom of the last visible row; width always takes the spec size.
-            setMeasuredDimension(withscreen, rowHeight);
+            setMeasuredDimension(width, rowHeight);
 
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -135,8 +133,8 @@ public class BFlowLayout extends AniLayout {
 
     List<View> childViews = new ArrayList<View>(7);
 
-    public void setAdapter(MapAdapter adt) {
-        this.adapter = adt;
+    public void setAdapter(MapAdapter adapter) {
+        this.adapter = adapter;
         // The next measure pass pulls views from the new adapter.
         this.requestLayout();
     }

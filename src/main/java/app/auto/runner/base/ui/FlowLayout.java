@@ -53,7 +53,7 @@ public class FlowLayout extends ViewGroup {
         lineHeight.clear();
 
         List<View> lineViews = new ArrayList<>();
-        int mTotalWidth = getMeasuredWidth();
+        int totalWidth = getMeasuredWidth();
         int count = getChildCount();
         int lineWidth = 0;
         int lineH = 0;
@@ -64,7 +64,7 @@ public class FlowLayout extends ViewGroup {
             int varH = view.getMeasuredHeight();
             // If the first child alone is too wide, an empty zero-height line is recorded before
             // it.
-            if ((lineWidth + lp.leftMargin + lp.rightMargin + width) > mTotalWidth) {
+            if ((lineWidth + lp.leftMargin + lp.rightMargin + width) > totalWidth) {
                 lineHeight.add(lineH);
                 simpleLines.add(lineViews);
                 lineWidth = 0;
@@ -115,7 +115,7 @@ public class FlowLayout extends ViewGroup {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
-        int lineWdith = 0;
+        int lineWidth = 0;
         int lineHeight = 0;
         int count = getChildCount();
         int wholeHeight = 0;
@@ -131,13 +131,13 @@ public class FlowLayout extends ViewGroup {
             int cWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int cHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
 
-            lineWdith = lineWdith + cWidth;
+            lineWidth = lineWidth + cWidth;
             // On overflow the finished line's width counts toward wholeWidth and its height toward
             // wholeHeight. With width 100 and children of 60 and 50, the lines are 60 and 50 wide
             // and both heights are summed.
-            if (lineWdith > widthSize) {
-                wholeWidth = Math.max(lineWdith - cWidth, wholeWidth);
-                lineWdith = cWidth;
+            if (lineWidth > widthSize) {
+                wholeWidth = Math.max(lineWidth - cWidth, wholeWidth);
+                lineWidth = cWidth;
                 wholeHeight = wholeHeight + lineHeight;
                 lineHeight = cHeight;
             } else {
@@ -146,7 +146,7 @@ public class FlowLayout extends ViewGroup {
 
             // The last line is added here, so with no children both totals stay 0.
             if (i == count - 1) {
-                wholeWidth = Math.max(wholeWidth, lineWdith);
+                wholeWidth = Math.max(wholeWidth, lineWidth);
                 wholeHeight = wholeHeight + lineHeight;
             }
         }

@@ -3,7 +3,6 @@ package app.auto.runner.base.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,16 +19,12 @@ public class MoveView extends LinearLayout {
 
     public MoveView(Context context) {
         super(context);
-        Paint paint = new Paint();
         this.context = context;
     }
 
     public MoveView(Context context, AttributeSet attrs) {
 
         super(context, attrs);
-
-        Paint paint = new Paint();
-
 
         this.context = context;
     }

@@ -11,8 +11,7 @@ import app.auto.AndroidInstance;
 import app.auto.runner.base.intf.FunCallback;
 
 /**
- * Builder for a TextView. Defaults are text "+", size 20, height 55 px and width -1, which is
- * MATCH_PARENT.
+ * Builder for a TextView. Defaults are text "+", size 20, height 55 px and width MATCH_PARENT.
  */
 public class TextViewBuilder extends AndroidInstance {
     private FunCallback callback;
@@ -22,7 +21,7 @@ public class TextViewBuilder extends AndroidInstance {
     private int colorRes;
     private String colorHex;
     private int textSize = 20;
-    private int width = -1;
+    private int width = ViewGroup.LayoutParams.MATCH_PARENT;
     private int height = 55;
     private int gravity;
     private int padding;

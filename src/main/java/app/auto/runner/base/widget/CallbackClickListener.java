@@ -8,8 +8,8 @@ import android.view.View;
 class CallbackClickListener implements View.OnClickListener {
     final FloatLayout layout;
 
-    CallbackClickListener(FloatLayout l) {
-        this.layout = l;
+    CallbackClickListener(FloatLayout layout) {
+        this.layout = layout;
     }
 
     @Override

@@ -25,9 +25,9 @@ public class DatePicker extends AndroidInstance {
 	 */
 	public View createDateView(final FunCallback callback) {
 		View root = LayoutInflater.from(getContext()).inflate(R.layout.dialog_date, null);
-		android.widget.DatePicker dp_picker = (android.widget.DatePicker) root.findViewById(R.id.dpPicker);
+		android.widget.DatePicker picker = root.findViewById(R.id.dpPicker);
 		Calendar cal = Calendar.getInstance();
-		dp_picker.init(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH),
+		picker.init(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH),
 				new android.widget.DatePicker.OnDateChangedListener() {
 					@Override
 					public void onDateChanged(android.widget.DatePicker datePicker, int year, int month,

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.TextView;
 
 import app.auto.runner.base.DipUtil;
@@ -231,15 +230,15 @@ public class FloatLayout extends ViewGroup {
         return this.populate(items, null);
     }
 
-    public FloatLayout setTopMargin(int topMargin2) {
-        this.topMargin = topMargin2;
+    public FloatLayout setTopMargin(int topMargin) {
+        this.topMargin = topMargin;
         return this;
     }
 
     private int topMargin;
 
-    public FloatLayout setCallback(FunCallback funCallback2) {
-        this.callback = funCallback2;
+    public FloatLayout setCallback(FunCallback callback) {
+        this.callback = callback;
         return this;
     }
 
@@ -257,10 +256,9 @@ public class FloatLayout extends ViewGroup {
         for (Object obj : viewIndexes.keySet()) {
             TextView tv = (TextView) obj;
             if (!tv.getText().toString().trim().equals("+")) {
-                View view = (View) obj;
                 if (unselectedBackground != -1)
-                    view.setBackgroundResource(unselectedBackground);
-                view.setTag(Boolean.FALSE);
+                    tv.setBackgroundResource(unselectedBackground);
+                tv.setTag(Boolean.FALSE);
                 tv.setTextColor(Color.BLACK);
             }
 
@@ -305,17 +303,17 @@ public class FloatLayout extends ViewGroup {
         // Closes the last row; with no children this is one empty row of height 0.
         rowHeights.add(rowHeight);
         rows.add(row);
-        int count2 = rows.size();
+        int rowCount = rows.size();
 
         int topOffset = 0;
 
-        for (int k = 0; k < count2; k++) {
-            List<View> row2 = rows.get(k);
-            rowHeight = (int) rowHeights.get(k);
+        for (int k = 0; k < rowCount; k++) {
+            List<View> rowViews = rows.get(k);
+            rowHeight = rowHeights.get(k);
             int x = 0;
-            int listSize = row2.size();
-            for (int i2 = 0; i2 < listSize; i2++) {
-                View child = row2.get(i2);
+            int listSize = rowViews.size();
+            for (int j = 0; j < listSize; j++) {
+                View child = rowViews.get(j);
                 // GONE children still count in the row split above but are not placed.
                 if (child.getVisibility() != View.GONE) {
                     MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
@@ -348,9 +346,6 @@ public class FloatLayout extends ViewGroup {
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            android.widget.AbsListView.LayoutParams lp =
-                    new AbsListView.LayoutParams(android.widget.AbsListView.LayoutParams.FILL_PARENT,
-                            android.widget.AbsListView.LayoutParams.WRAP_CONTENT);
             // The child's own margins, as onLayout places it.
             MarginLayoutParams margins = (MarginLayoutParams) child.getLayoutParams();
             int width = child.getMeasuredWidth() + margins.leftMargin + margins.rightMargin;

@@ -7,15 +7,12 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
-import android.graphics.Path;
-import android.graphics.RectF;
+import android.graphics.PixelFormat;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
-
-import app.auto.runner.base.DipUtil;
 
 import com.melbevo.auto.R;
 
@@ -46,7 +43,6 @@ public class RoundedImageView extends ImageView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (getLayoutParams() != null) {
             this.layoutWidth = getLayoutParams().width;
-            int height = getLayoutParams().height;
             // With no android:src, a placeholder drawable is shown instead.
             if (srcResId == 0){
                 srcResId = R.drawable.empty_icon;
@@ -72,14 +68,6 @@ public class RoundedImageView extends ImageView {
 
     public RoundedImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        DipUtil.fromDip(20.0f);
-        new Path();
-
-        if (getLayoutParams() != null){
-            if (getLayoutParams().width > 0 && getLayoutParams().width == getLayoutParams().height){
-                int width = getLayoutParams().width;
-            }
-        }
         // Views created from code have no attribute set
         if (attrs != null) {
             // Resolves android:src to its resource id; 0 when the attribute is absent.
@@ -103,21 +91,17 @@ public class RoundedImageView extends ImageView {
         private Paint paint;
         private int radius;
 
-        public RoundImageDrawable(Bitmap bitmap2) {
-            this.bitmap = bitmap2;
-            Paint paint2 = new Paint();
-            this.paint = paint2;
-            paint2.setAntiAlias(true);
-            Paint paint3 = this.paint;
-            Bitmap bitmap3 = this.bitmap;
+        public RoundImageDrawable(Bitmap bitmap) {
+            this.bitmap = bitmap;
+            this.paint = new Paint();
+            paint.setAntiAlias(true);
             // CLAMP repeats edge pixels, so a radius larger than half the bitmap fills the outer
             // part with edge colours.
-            Shader.TileMode tileMode = Shader.TileMode.CLAMP;
-            paint3.setShader(new BitmapShader(bitmap3, tileMode, tileMode));
+            paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         }
 
-        public RoundImageDrawable setRadius2(int layoutWidth2) {
-            this.radius = layoutWidth2;
+        public RoundImageDrawable setRadius2(int radius) {
+            this.radius = radius;
             invalidateSelf();
             return this;
         }
@@ -125,7 +109,7 @@ public class RoundedImageView extends ImageView {
         public void draw(Canvas canvas) {
             // Integer halves: a 101x60 bitmap with radius 40 gives a circle at (50, 30) of radius
             // 40.
-            canvas.drawCircle((float) (getIntrinsicWidth() / 2), (float) (getIntrinsicHeight() / 2), (float) this.radius, this.paint);
+            canvas.drawCircle(getIntrinsicWidth() / 2, getIntrinsicHeight() / 2, this.radius, this.paint);
         }
 
         public int getIntrinsicHeight() {
@@ -141,7 +125,6 @@ public class RoundedImageView extends ImageView {
         }
 
         public void setBounds(int left, int top, int right, int bottom) {
-            new RectF((float) left, (float) top, (float) right, (float) bottom);
             super.setBounds(left, top, right, bottom);
         }
 
@@ -150,8 +133,8 @@ public class RoundedImageView extends ImageView {
         }
 
         public int getOpacity() {
-            // -3 is PixelFormat.TRANSLUCENT; pixels outside the circle stay unpainted.
-            return -3;
+            // Pixels outside the circle stay unpainted.
+            return PixelFormat.TRANSLUCENT;
         }
     }
 

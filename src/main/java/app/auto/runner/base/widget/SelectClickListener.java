@@ -7,8 +7,8 @@ import android.widget.TextView;
 class SelectClickListener implements View.OnClickListener {
     final FloatLayout layout;
 
-    SelectClickListener(FloatLayout l) {
-        this.layout = l;
+    SelectClickListener(FloatLayout layout) {
+        this.layout = layout;
     }
 
     @SuppressWarnings("deprecation")
@@ -19,8 +19,7 @@ class SelectClickListener implements View.OnClickListener {
         // TRUE selected. The callback then gets the view and its index.
         if (v.getTag() == null) {
             v.setBackgroundResource(layout.unselectedBackground);
-            TextView tv = (TextView) v;
-            tv.setTextColor(Color.BLACK);
+            ((TextView) v).setTextColor(Color.BLACK);
 
         } else
             if ((Boolean) v.getTag()) {

@@ -131,16 +131,16 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.expandable_item, parent, false);
         }
-        TextView tVChild = (TextView) convertView.findViewById(R.id.tv_name);
+        TextView childText = convertView.findViewById(R.id.tv_name);
         //二级标签文字点击事件
-        tVChild.setOnClickListener(new View.OnClickListener() {
+        childText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
             }
         });
 
-        tVChild.setText(text);
+        childText.setText(text);
 
         return convertView;
     }

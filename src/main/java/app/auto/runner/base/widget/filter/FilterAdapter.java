@@ -74,36 +74,36 @@ public class FilterAdapter extends BaseAdapter implements Filterable {
          */
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults result = new FilterResults();
-            List<String> filtedList = new ArrayList<>();
+            List<String> filteredList = new ArrayList<>();
             if (constraint == null) {
-                result.values = filtedList;
-                result.count = filtedList.size();
+                result.values = filteredList;
+                result.count = filteredList.size();
                 return result;
             }
 
             for (int i = 0; i < source.size(); i++) {
                 if (source.get(i).contains(constraint.toString())) {
-                    filtedList.add(source.get(i));
+                    filteredList.add(source.get(i));
                 }
             }
 
-            result.values = filtedList;
-            result.count = filtedList.size();
+            result.values = filteredList;
+            result.count = filteredList.size();
             return result;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // The shown list is replaced wholesale by the new results.
-            List<String> filtedList = (List<String>) results.values;
+            List<String> filteredList = (List<String>) results.values;
             if (filteredItems == null)
                 filteredItems = new ArrayList<>();
 
             if (filteredItems.size() > 0)
                 filteredItems.clear();
 
-            if (filtedList != null && filtedList.size() > 0) {
-                for (String obj : filtedList) {
+            if (filteredList != null && filteredList.size() > 0) {
+                for (String obj : filteredList) {
                     filteredItems.add(obj);
                     notifyDataSetChanged();
                 }

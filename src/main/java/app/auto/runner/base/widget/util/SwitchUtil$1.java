@@ -25,7 +25,6 @@ class SwitchUtil$1 implements CompoundButton.OnCheckedChangeListener {
         Switch sw = (Switch) buttonView;
         // Stored as the string "true" or "false"; a null key is saved under "null".
         SPrefUtil.putValue("" + key, "" + sw.isChecked());
-        FunCallback callback = this.callback;
         if (callback != null) {
             // The second argument is always null here.
             callback.onCallback(sw, null);
