@@ -78,33 +78,33 @@ public class ActionCommand extends Action {
 		String funcName = realCommand.substring(0, realCommand.indexOf("("));
 		
 		// Look up the function class by its capitalized name in the known packages, then in classMap
-		String task2 = "app.auto.runner.func."
+		String className = "app.auto.runner.func."
 			+ funcName.toUpperCase().substring(0, 1) + funcName.substring(1).toLowerCase();
 		
 		try {
 			// On failure, task keeps the class it already had. Later lookups run only while it is
 			// still null.
-			task = Class.forName(task2);
+			task = Class.forName(className);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		if (task == null) {
-			task2 = "app.auto.runner.func.stringtask."
+			className = "app.auto.runner.func.stringtask."
 				+ funcName.toUpperCase().substring(0, 1)
 				+ funcName.substring(1).toLowerCase();
 			try {
-				task = Class.forName(task2);
+				task = Class.forName(className);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		
 		if (task == null) {
-			task2 = getAppContext().getPackageName() + ".basetask."
+			className = getAppContext().getPackageName() + ".basetask."
 				+ funcName.toUpperCase().substring(0, 1) + funcName.substring(1).toLowerCase();
 			try {
-				task = Class.forName(task2);
+				task = Class.forName(className);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}

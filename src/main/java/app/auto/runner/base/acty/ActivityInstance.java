@@ -47,10 +47,10 @@ public class ActivityInstance extends AndroidInstance {
 	 * The PersistableBundle overloads are separate methods. Overriding the Bundle-only version
 	 * does not cover them.
 	 */
-	public void onRestoreInstanceState(Bundle p1, PersistableBundle p2) {
+	public void onRestoreInstanceState(Bundle savedInstanceState, PersistableBundle persistentState) {
 	}
 
-	public void onSaveInstanceState(Bundle p1, PersistableBundle p2) {
+	public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
 	}
 
 	/**
@@ -59,19 +59,19 @@ public class ActivityInstance extends AndroidInstance {
 	public void setTitle(CharSequence title) {
 	}
 
-	public void setTitle(int p1) {
+	public void setTitle(int titleId) {
 	}
 
-	public void setTitleColor(int p1) {
+	public void setTitleColor(int textColor) {
 	}
 
-	public void onPostCreate(Bundle p1) {
+	public void onPostCreate(Bundle savedInstanceState) {
 	}
 
-	public void onPostCreate(Bundle p1, PersistableBundle p2) {
+	public void onPostCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
 	}
 
-	public void onNewIntent(Intent p1) {
+	public void onNewIntent(Intent intent) {
 	}
 
 	public void onStart() {
@@ -92,10 +92,10 @@ public class ActivityInstance extends AndroidInstance {
 	public void onDestroy() {
 	}
 
-	public void onCreate(Bundle p1) {
+	public void onCreate(Bundle savedInstanceState) {
 	}
 
-	public void onCreate(Bundle p1, PersistableBundle p2) {
+	public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
 	}
 
 	public void onBackPressed() {
@@ -104,10 +104,10 @@ public class ActivityInstance extends AndroidInstance {
 	public void onRestart() {
 	}
 
-	public void onRestoreInstanceState(Bundle p1) {
+	public void onRestoreInstanceState(Bundle savedInstanceState) {
 	}
 
-	public void onSaveInstanceState(Bundle p1) {
+	public void onSaveInstanceState(Bundle outState) {
 	}
 
 	public void onStateNotSaved() {
@@ -194,22 +194,22 @@ public class ActivityInstance extends AndroidInstance {
 	public void onEnterAnimationComplete() {
 	}
 
-	public void onActivityReenter(int p1, Intent p2) {
+	public void onActivityReenter(int resultCode, Intent data) {
 	}
 
-	public void onActivityResult(int p1, int p2, Intent p3) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 	}
 
-	public void setTurnScreenOn(boolean p1) {
+	public void setTurnScreenOn(boolean turnScreenOn) {
 	}
 
-	public void setShowWhenLocked(boolean p1) {
+	public void setShowWhenLocked(boolean showWhenLocked) {
 	}
 
-	public void setInheritShowWhenLocked(boolean p1) {
+	public void setInheritShowWhenLocked(boolean inheritShowWhenLocked) {
 	}
 
-	public void onRequestPermissionsResult(int p1, String[] p2, int[] p3) {
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 	}
 
 	public void startLocalVoiceInteraction(Bundle privateOptions) {

@@ -3,8 +3,6 @@ package app.auto.runner.base.task;
 import android.app.Activity;
 import android.os.Message;
 
-import java.util.ArrayList;
-
 import taskqueue.QueueItem;
 
 /**
@@ -16,7 +14,6 @@ public abstract class BaseTask extends QueueItem {
     protected Activity activity;
 
     public BaseTask() {
-        new ArrayList<>(0);
     }
 
     public abstract boolean onComplete(Message message, boolean finished, Activity activity);

@@ -25,12 +25,12 @@ public class UICallback extends BaseTask implements Handler.Callback  {
      * With no sub-tasks this task handles the call itself; otherwise each sub-task does. finished
      * true routes to onComplete, false to onError.
      */
-    public boolean dispatch(Message message, boolean finished, Activity view, Exception chatBiz) {
+    public boolean dispatch(Message message, boolean finished, Activity activity, Exception error) {
         if(subTasks.size()  == 0) {
             if(finished) {
-                onComplete(message, finished, view);
+                onComplete(message, finished, activity);
             } else {
-                onError(message, finished, view, chatBiz);
+                onError(message, finished, activity, error);
             }
         } else {
             for(int i = 0; i < subTasks.size(); i ++) {
@@ -40,7 +40,7 @@ public class UICallback extends BaseTask implements Handler.Callback  {
                 if(subTasks.get(i).getActivity() != null) {
                     component = subTasks.get(i).getActivity();
                 } else {
-                    component = view;
+                    component = activity;
                 }
                 if(component == null) {
                     component = ActivityStack.getInstance().getActivity(subTasks.get(i).targetClass);
@@ -48,13 +48,12 @@ public class UICallback extends BaseTask implements Handler.Callback  {
                 if(finished) {
                     subTasks.get(i).onComplete(message, finished, component);
                 } else {
-                    subTasks.get(i).onError(message, finished, component, chatBiz);
+                    subTasks.get(i).onError(message, finished, component, error);
                 }
             }
         }
         // Resets the flag so the next dispatch of this callback starts as not finished.
         setFinished(false);
-        getQueue();
         // Always false, whatever the handlers returned.
         return false;
     }
@@ -87,7 +86,7 @@ public class UICallback extends BaseTask implements Handler.Callback  {
 
     // 默认处理结束，需要重定义
     @Override
-    public boolean onError(Message message, boolean finished, Activity activity, Exception chatBiz) {
+    public boolean onError(Message message, boolean finished, Activity activity, Exception e) {
         return finished;
     }
 

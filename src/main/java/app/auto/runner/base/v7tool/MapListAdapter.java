@@ -20,9 +20,9 @@ public class MapListAdapter extends BaseAdapter {
     final List items;
     final View parentView;
 
-    public MapListAdapter(List items2, View parentView2) {
-        this.items = items2;
-        this.parentView = parentView2;
+    public MapListAdapter(List items, View parentView) {
+        this.items = items;
+        this.parentView = parentView;
     }
 
     @Override
@@ -43,14 +43,13 @@ public class MapListAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View vv, ViewGroup parent) {
-        View v = vv;
+    public View getView(int i, View v, ViewGroup parent) {
         // A recycled row is reused as is; only a new row is inflated.
         if (v == null) {
             v = LayoutInflater.from(parentView.getContext()).inflate(R.layout.auto_string_item_choosable,
                     null);
         }
-        TextView tv = (TextView) v.findViewById(R.id.name);
+        TextView tv = v.findViewById(R.id.name);
         tv.setText(getItem(i).get("name").toString());
         v.findViewById(R.id.ok).setVisibility(getItem(i).get("ok").equals("true") ? View.VISIBLE : View.GONE);
         return v;
