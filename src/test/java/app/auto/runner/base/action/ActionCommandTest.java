@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** J15: script calls run a registered function with their evaluated arguments. */
+/** Script calls run a registered function with their evaluated arguments. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionCommandTest {
 

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J18: the pager shows its pages, and a title tap selects one. */
+/** The pager shows its pages, and a title tap selects one. */
 @RunWith(RobolectricTestRunner.class)
 public class NoAnimationViewPagerTest {
 

@@ -22,7 +22,7 @@ import soldaria.BodyActivity;
 import start.Screen;
 import taskqueue.QueueRegistry;
 
-/** J23: a UI callback reports to its task's complete or error hook and leaves the queue. */
+/** A UI callback reports to its task's complete or error hook and leaves the queue. */
 @RunWith(RobolectricTestRunner.class)
 public class UICallbackTest {
     List<Object> got = new ArrayList<>();

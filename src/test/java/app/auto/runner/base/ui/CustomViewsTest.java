@@ -36,7 +36,7 @@ import java.util.List;
 
 import start.Screen;
 
-/** J18: the custom views, from a caller's code. */
+/** The custom views, from a caller's code. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CustomViewsTest {
