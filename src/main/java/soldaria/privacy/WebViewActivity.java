@@ -54,10 +54,10 @@ public class WebViewActivity extends BaseActivity {
         // The loading layout is made visible before the page load starts, and the client hides it
         // when the page has finished.
         loadLayout.setVisibility(View.VISIBLE);
-        com.just.agentweb.IIIll1I1lI1lI_2.IIIll1I1lI1lI();
+        com.just.agentweb.AgentWebConfig.debug();
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(contentFrame, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件。
-                .IIIlIIll11I()
+                .useDefaultIndicator()
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .setWebViewClient(new com.just.agentweb.WebViewClient(){
                     @Override
@@ -83,8 +83,8 @@ public class WebViewActivity extends BaseActivity {
                         loadLayout.setVisibility(View.GONE);
                     }
                 })
-                .IIIlIIll11I()
-                .lllIll11II1Il()
+                .createAgentWeb()
+                .ready()
                 .go(url);
 
     }
@@ -135,7 +135,7 @@ public class WebViewActivity extends BaseActivity {
     public void onBackPressed() {
         // The activity handles back itself only when agentWeb is null or this call returns false.
         // Otherwise the press is consumed here.
-        if (agentWeb == null || !agentWeb.IIIll1I1lI1lI())
+        if (agentWeb == null || !agentWeb.back())
         {
             super.onBackPressed();
         }
@@ -145,7 +145,7 @@ public class WebViewActivity extends BaseActivity {
         // The null check is needed because initViews can finish the activity before agentWeb is
         // created.
         if (agentWeb != null){
-            agentWeb.l1l11l1111l11().onDestroy();
+            agentWeb.getWebLifeCycle().onDestroy();
         }
         super.onDestroy();
     }
@@ -154,14 +154,14 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public void onPause() {
         if (agentWeb != null){
-            agentWeb.l1l11l1111l11().onPause();
+            agentWeb.getWebLifeCycle().onPause();
         }
         super.onPause();
     }
     @Override
     public void onResume() {
         if (agentWeb != null){
-            agentWeb.l1l11l1111l11().lllIll11II1Il();
+            agentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
     }

@@ -24,7 +24,7 @@ public class AgentWeb {
     }
 
     /** Goes back in the page history when it can, and says whether it did. */
-    public boolean IIIll1I1lI1lI() {
+    public boolean back() {
         if (webView.canGoBack()) {
             webView.goBack();
             return true;
@@ -33,7 +33,7 @@ public class AgentWeb {
     }
 
     /** The web view's lifecycle, driven by the activity. */
-    public WebLifeCycle l1l11l1111l11() {
+    public WebLifeCycle getWebLifeCycle() {
         return lifeCycle;
     }
 
@@ -42,8 +42,7 @@ public class AgentWeb {
             webView.onPause();
         }
 
-        /** onResume */
-        public void lllIll11II1Il() {
+        public void onResume() {
             webView.onResume();
         }
 
@@ -55,7 +54,7 @@ public class AgentWeb {
         }
     }
 
-    /** Every step of the builder chain: parent, client, then go(url). */
+    /** Every step of the builder chain: parent, indicator, client, creation, then go(url). */
     public static class Builder {
         private final Activity activity;
         private ViewGroup parent;
@@ -72,13 +71,18 @@ public class AgentWeb {
             return this;
         }
 
-        /** A step of the chain with nothing to set in this stand-in. */
-        public Builder IIIlIIll11I() {
+        /** The page's loading indicator; this stand-in shows none. */
+        public Builder useDefaultIndicator() {
             return this;
         }
 
-        /** A step of the chain with nothing to set in this stand-in. */
-        public Builder lllIll11II1Il() {
+        /** Creates the web view at go(url) in this stand-in. */
+        public Builder createAgentWeb() {
+            return this;
+        }
+
+        /** A step of the chain with nothing to prepare in this stand-in. */
+        public Builder ready() {
             return this;
         }
 
