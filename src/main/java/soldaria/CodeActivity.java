@@ -93,7 +93,7 @@ public class CodeActivity extends AppCompatActivity {
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        // An unknown class name leaves clz null and ends here with a toast.
+        // An unknown class name leaves clazz null and ends here with a toast.
         if (clazz == null) {
             ToastUtil.live(this).toast("没有方法了");
             return;
@@ -154,8 +154,7 @@ public class CodeActivity extends AppCompatActivity {
         }
 
         @Override
-        public View getView(int position, View _convertView, ViewGroup parent) {
-            View convertView = _convertView;
+        public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
                 // DipUtil needs a context before fromDip converts 2 dp to pixels.
                 DipUtil.initCtx(getBaseContext());
@@ -163,14 +162,13 @@ public class CodeActivity extends AppCompatActivity {
                 convertView = LayoutInflater.from(getBaseContext()).inflate(R.layout.activity_code_floatlayout, null);
                 ((FloatLayout) convertView.findViewById(R.id.floatlayout)).setLeftMargin(margin).setTopMargin(margin).setRightMargin(margin).setBottomMargin(margin);
             }
-            FloatLayout f = convertView.findViewById(R.id.floatlayout);
-            f.setItems((List) getItem(position));
-            f.setCallback(new FunCallback() {
+            FloatLayout rowLayout = convertView.findViewById(R.id.floatlayout);
+            rowLayout.setItems((List) getItem(position));
+            rowLayout.setCallback(new FunCallback() {
                 @Override
                 public void onCallback(Object v, Object i) {
                     super.onCallback(v, i);
                     TextView tv = (TextView) v;
-                    int index = (int) i;
                     if (tv.getText().toString().trim().equals("添加语句")) {
                         new Thread() {
                             @Override
@@ -199,7 +197,7 @@ public class CodeActivity extends AppCompatActivity {
                     // The first click on a row only makes it the active one: its stack becomes
                     // current and the row is redrawn green. Later clicks show the bottom bar if
                     // hidden, otherwise open the add menu for this row.
-                    if (floatLayout == f) {
+                    if (floatLayout == rowLayout) {
                         int bbarV = findViewById(R.id.bbar).getVisibility();
                         if (bbarV == View.GONE) findViewById(R.id.bbar).setVisibility(View.VISIBLE);
                         else {
@@ -209,7 +207,7 @@ public class CodeActivity extends AppCompatActivity {
                     } else {
                         selectedIndex = position;
                         switchStack(position);//进入新栈
-                        floatLayout = f;
+                        floatLayout = rowLayout;
                         FloatAdapter.this.notifyDataSetChanged();
                     }
                 }
@@ -240,7 +238,7 @@ public class CodeActivity extends AppCompatActivity {
             // The list reuses row views for other positions, so the active row is the one at
             // selectedIndex, and floatLayout follows it to the view that now shows it.
             if (position == selectedIndex && floatLayout != null) {//正在添加
-                floatLayout = f;
+                floatLayout = rowLayout;
                 convertView.setBackgroundResource(R.drawable.auto_background_rect_green);
             } else {
                 convertView.setBackgroundColor(getColor(R.color.transparent));
@@ -449,12 +447,12 @@ public class CodeActivity extends AppCompatActivity {
 
     protected void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = new MMLoading.IIIlIIll11I_2(this).IIlIl1IIIII("加载中...").IIIll1I1lI1lI(false).lllIll11II1Il(true).IIIlIIll11I();
+            loadingDialog = new MMLoading.Builder(this).setMessage("加载中...").setCancelable(false).setCancelOutside(true).create();
         } else {
             // The previous dialog is dismissed before it is replaced, so it cannot remain on
             // screen.
             loadingDialog.dismiss();
-            loadingDialog = new MMLoading.IIIlIIll11I_2(this).IIlIl1IIIII("加载中...").IIIll1I1lI1lI(false).lllIll11II1Il(true).IIIlIIll11I();
+            loadingDialog = new MMLoading.Builder(this).setMessage("加载中...").setCancelable(false).setCancelOutside(true).create();
         }
         loadingDialog.show();
     }

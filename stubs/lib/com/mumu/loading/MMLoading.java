@@ -1,6 +1,6 @@
 /*
  * Stand-in for the MMLoading loading dialog library, which no registry serves: a Dialog that shows
- * a spinner and a message, built by the chain that soldaria.CodeActivity calls, under its names.
+ * a spinner and a message, built by the Builder chain that soldaria.CodeActivity calls.
  */
 package com.mumu.loading;
 
@@ -16,36 +16,36 @@ public class MMLoading extends Dialog {
         super(context);
     }
 
-    public static class IIIlIIll11I_2 {
+    public static class Builder {
         private final Context context;
         private String message = "";
         private boolean cancelable = true;
         private boolean cancelOutside = true;
 
-        public IIIlIIll11I_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /** The message shown beside the spinner. */
-        public IIIlIIll11I_2 IIlIl1IIIII(String message) {
+        public Builder setMessage(String message) {
             this.message = message;
             return this;
         }
 
         /** Whether back cancels the dialog. */
-        public IIIlIIll11I_2 IIIll1I1lI1lI(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
 
         /** Whether a touch outside cancels the dialog. */
-        public IIIlIIll11I_2 lllIll11II1Il(boolean cancelOutside) {
+        public Builder setCancelOutside(boolean cancelOutside) {
             this.cancelOutside = cancelOutside;
             return this;
         }
 
         /** Creates the dialog. */
-        public MMLoading IIIlIIll11I() {
+        public MMLoading create() {
             MMLoading dialog = new MMLoading(context);
             LinearLayout content = new LinearLayout(context);
             content.setPadding(40, 40, 40, 40);
