@@ -75,8 +75,7 @@ public class ExplorerActivity extends PermissionActiivty {
     }
 
     private List<File> listDir(String path) {
-        List<File> ll = listFilesFiltered("", path, true);
-        return ll;
+        return listFilesFiltered("", path, true);
     }
 
     /**
@@ -88,14 +87,14 @@ public class ExplorerActivity extends PermissionActiivty {
         // String prefix test, e.g. root "/storage/emulated/0" blocks "/storage/emulated" but
         // allows the root itself.
         if (rootPath.startsWith(path) && !rootPath.equals(path)) {
-            Toast.makeText(ExplorerActivity.this, "到顶", 0).show();
+            Toast.makeText(ExplorerActivity.this, "到顶", Toast.LENGTH_SHORT).show();
             return null;
         }
         // Set before listing, so currentPath moves even when the folder turns out unreadable.
         currentPath = path;
         List<File> files = null;
 
-        File[] ll = new File(path).listFiles(new FileFilter() {
+        File[] entries = new File(path).listFiles(new FileFilter() {
             @Override
             public boolean accept(File pathname) {
                 if (TextUtils.isEmpty(filter)) return true;
@@ -106,10 +105,10 @@ public class ExplorerActivity extends PermissionActiivty {
                 }
             }
         });
-        if (ll == null) files = new ArrayList<>();
+        if (entries == null) files = new ArrayList<>();
         else {
             // Arrays.asList is fixed-size but allows the in-place sort below.
-            files = Arrays.asList(ll);
+            files = Arrays.asList(entries);
             // directories first, then by name
             Collections.sort(files, new Comparator<File>() {
                 @Override
@@ -177,14 +176,14 @@ public class ExplorerActivity extends PermissionActiivty {
     @SuppressLint("NewApi")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String[] per = {
+        String[] permissions = {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
         int requestCode = 0;
         // The first listing happens in onStart if read access is already held by then, else in
         // successPermissions once it is granted.
-        this.requestPermissions(per, requestCode);
+        this.requestPermissions(permissions, requestCode);
         setContentView(R.layout.explorer_activity_main);
         adapter = new BaseAdapter() {
             @Override
@@ -217,9 +216,9 @@ public class ExplorerActivity extends PermissionActiivty {
                     ((ImageView) view.findViewById(R.id.image)).setImageResource(R.mipmap.explorer_wbwj);
                     // Only file rows get a selection background.
                     if (selectedIndex == position)
-                        ((View) view.findViewById(R.id.cnt)).setBackgroundResource(R.color.theme_color);
+                        view.findViewById(R.id.cnt).setBackgroundResource(R.color.theme_color);
                     else
-                        ((View) view.findViewById(R.id.cnt)).setBackgroundResource(R.color.transparent);
+                        view.findViewById(R.id.cnt).setBackgroundResource(R.color.transparent);
                 }
 
                 ((TextView) view.findViewById(R.id.name)).setText(file.getName());

@@ -39,8 +39,7 @@ public class StoragePathUtil {
         }
         // One folder per package under the storage root, dots replaced, e.g. "com.example.app"
         // becomes "com_example_app". The regex "\\." matches a literal dot.
-        File desc = new File(root + "/" + context.getPackageName().replaceAll("\\" +
-                ".", "_"));
+        File desc = new File(root + "/" + context.getPackageName().replaceAll("\\.", "_"));
         desc.mkdirs();
         cacheDir = desc.getAbsolutePath();
 
@@ -51,9 +50,9 @@ public class StoragePathUtil {
      * again on each call.
      */
     public static String getStorageRoot(Context context) {
-        if (!TextUtils.isEmpty((storageRoot)))
+        if (!TextUtils.isEmpty(storageRoot))
             return storageRoot;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             File[] dirs = context.getExternalFilesDirs("mounted");
             List<String> ps = new ArrayList<>(dirs.length);
             // A volume that is not available now has a null entry and is left out.
@@ -67,7 +66,7 @@ public class StoragePathUtil {
             // 1+7+1=9, finds "/" at 18, giving "/storage/ABCD-1234".
             if (ps.size() == 2) {
                 if (!ps.get(0).toLowerCase().contains("emulated")) {
-                    String outPath = ps.get(0).toString();
+                    String outPath = ps.get(0);
                     int rootIndex = outPath.indexOf("/", outPath.indexOf("storage") + "storage".length() + 1);
                     outPath = outPath.substring(0, rootIndex);
                     return storageRoot = outPath;

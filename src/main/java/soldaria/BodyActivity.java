@@ -55,7 +55,7 @@ public class BodyActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_body);
 
-		expandListView = (ExpandableListView) findViewById(R.id.expand_lv);
+		expandListView = findViewById(R.id.expand_lv);
 
 		String title =  getIntent().getStringExtra("bodytitle");
 		// TextUtils.isEmpty covers both a missing extra (null) and an empty string, and both fall

@@ -51,7 +51,7 @@ public class ClassActivity extends BaseActivity {
         return R.layout.activity_class;
     }
 
-    void initViews2() {
+    void initOutline() {
 
         View bar = findViewById(R.id.bbar);
         bar.findViewById(R.id.newone).setOnClickListener(new View.OnClickListener() {
@@ -77,8 +77,7 @@ public class ClassActivity extends BaseActivity {
         bar.findViewById(R.id.del).setOnClickListener(v -> {
             // Removing shifts the later items of that group up by one. The removed child was the
             // selection, so the bar and the highlight go with it until a child is picked again.
-            int gind = groupIndex, cind = childIndex;
-            childLists.get(gind).remove(cind);
+            childLists.get(groupIndex).remove(childIndex);
             findViewById(R.id.bbar).setVisibility(View.GONE);
             adapter.selectedChild = -1;
             adapter.selectedGroup = -1;
@@ -86,12 +85,11 @@ public class ClassActivity extends BaseActivity {
         });
 
         bar.findViewById(R.id.edit).setOnClickListener(v -> {
-            int gInd = groupIndex, cInd = childIndex;
             startActivity(new Intent(v.getContext(), CodeActivity.class)
-                    .putExtra("name", childLists.get(gInd).get(cInd).toString()));
+                    .putExtra("name", childLists.get(groupIndex).get(childIndex).toString()));
         });
 
-        expandListView = (ExpandableListView) findViewById(R.id.expand_listview);
+        expandListView = findViewById(R.id.expand_listview);
 
         adapter = new ExpandableListviewAdapter(this, groupNames, childLists);
         expandListView.setAdapter(adapter);
@@ -161,7 +159,7 @@ public class ClassActivity extends BaseActivity {
         TextView title = findViewById(R.id.title);
         title.setText("NewClass");
 
-        // The child lists are linked in the same order as groupNames, before initViews2 builds the
+        // The child lists are linked in the same order as groupNames, before initOutline builds the
         // adapter over them.
         childLists.add(fieldNames);
         childLists.add(methodNames);
@@ -172,7 +170,7 @@ public class ClassActivity extends BaseActivity {
         methodNames.add("public static void classify(){...}");
 
         // Runs last, so the adapter is built over lists that are already filled.
-        initViews2();
+        initOutline();
     }
 
     private void logEvent(String string) {

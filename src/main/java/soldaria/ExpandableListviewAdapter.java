@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melbevo.auto.R;
@@ -101,8 +100,7 @@ public class ExpandableListviewAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_class_expandable_type, parent, false);
             holder = new GroupHolder();
-            holder.textView = (TextView) convertView.findViewById(R.id.parent_textview_id);
-            ImageView image = (ImageView) convertView.findViewById(R.id.parent_image);
+            holder.textView = convertView.findViewById(R.id.parent_textview_id);
             convertView.setTag(holder);
         } else {
             holder = (GroupHolder) convertView.getTag();

@@ -124,14 +124,14 @@ public class Methods extends AndroidInstance {
                 className = aClass.getSimpleName();
             }
         }
-        String methodName0 = "." + item.getName() + "()";
+        String methodCall = "." + item.getName() + "()";
         // An empty history means this call starts the chain, so it is prefixed with the class
         // name, e.g. "Foo.bar()".
         if (history.size() == 0) {
-            methodName0 = className + methodName0;
+            methodCall = className + methodCall;
         }
 
-        floatLayout.addBeforeLast(methodName0);
+        floatLayout.addBeforeLast(methodCall);
         if (floatLayout.hasAddedItems()) {
             floatLayout.removeAddedItems();
         }
@@ -201,11 +201,11 @@ public class Methods extends AndroidInstance {
             Class<?> aClass = Class.forName(target.toString());
             View dialogView = LayoutInflater.from(context).inflate(R.layout.activity_expandable, null);
             if (title != null) {
-                ((TextView) dialogView.findViewById(R.id.title1)).setText(title.toString());
+                ((TextView) dialogView.findViewById(R.id.title1)).setText(title);
                 dialogView.findViewById(R.id.title1).setVisibility(View.VISIBLE);
             }
             ((TextView) dialogView.findViewById(R.id.title)).setText(target.toString());
-            ExpandableListView expandableListView = ((ExpandableListView) dialogView.findViewById(R.id.expand_listview)).findViewById(R.id.expand_listview);
+            ExpandableListView expandableListView = dialogView.findViewById(R.id.expand_listview);
             expandableListView.setAdapter(expandAdapter = new ExpandableListviewAdapter(context, groups, children));
             // Groups 0 and 1 are always expanded; the third only when present.
             expandableListView.expandGroup(0);

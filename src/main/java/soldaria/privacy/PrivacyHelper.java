@@ -52,11 +52,8 @@ public class PrivacyHelper extends AndroidInstance
      */
     public void checkPrivacyPolicy(String title, final FunCallback callback)
     {
-        boolean agree = false;
         String state = (String) SPrefUtil.getValue(PrivacyHelper.class.getSimpleName());
-        if (state.equals("true"))
-            agree = true;
-        if (agree){
+        if (state.equals("true")){
             if (callback != null) {
                 callback.onCallback(null, null);
             }
@@ -75,12 +72,12 @@ public class PrivacyHelper extends AndroidInstance
                 .setInflateListener(new DialogUtils.OnViewInflatedListener() {		//视图加载完回调
                     @Override
                     public void onViewInflated(View view, int type) {
-                        TextView tv_xieyi = (TextView) view.findViewById(R.id.tv_xieyi);
-                        TextView tv_yinsi = (TextView) view.findViewById(R.id.tv_yinsi);
-                        TextView tv_cancal = (TextView) view.findViewById(R.id.tv_cancal);
-                        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
-                        TextView agreeTxt = (TextView) view.findViewById(R.id.agree_txt);
-                        final CheckBox agreeCheckBox = (CheckBox) view.findViewById(R.id.agree);
+                        TextView tv_xieyi = view.findViewById(R.id.tv_xieyi);
+                        TextView tv_yinsi = view.findViewById(R.id.tv_yinsi);
+                        TextView tv_cancal = view.findViewById(R.id.tv_cancal);
+                        TextView tv_sure = view.findViewById(R.id.tv_sure);
+                        TextView agreeTxt = view.findViewById(R.id.agree_txt);
+                        final CheckBox agreeCheckBox = view.findViewById(R.id.agree);
                         agreeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -100,8 +97,7 @@ public class PrivacyHelper extends AndroidInstance
                             public void onClick(View v) {
                                 // Confirming requires the box to be checked. Otherwise only a
                                 // toast is shown and the dialog stays open.
-                                boolean isChecked = agreeCheckBox.isChecked();
-                                if (isChecked == false )
+                                if (!agreeCheckBox.isChecked())
                                 {
                                     ToastUtil.live(getContext()).toast("请先阅读并勾选完整协议");
                                 }

@@ -72,10 +72,10 @@ public class DialogUtils implements LifecycleObserver{
     /**
      * Kept for the next show(), and applied to the dialog already held, if any.
      */
-    public DialogUtils setCancelable(boolean bool){
-        this.cancelable = bool;
+    public DialogUtils setCancelable(boolean cancelable){
+        this.cancelable = cancelable;
         if (dialog != null) {
-            dialog.setCancelable(bool);
+            dialog.setCancelable(cancelable);
         }
         return this;
     }
