@@ -36,7 +36,7 @@ import java.util.List;
 import start.Host;
 import start.Screen;
 
-/** J7 the file picker and J8 its round trip, started by intent as another screen starts them. */
+/** The file picker and its round trip, started by intent as another screen starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class ExplorerActivityTest {
     @Rule

@@ -19,7 +19,7 @@ import java.util.List;
 
 import start.Screen;
 
-/** J6: the contacts demo, started by intent. */
+/** The contacts demo, started by intent. */
 @RunWith(RobolectricTestRunner.class)
 public class BodyActivityTest {
 

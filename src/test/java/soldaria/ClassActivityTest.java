@@ -29,7 +29,7 @@ import soldaria.privacy.AgreementInfo;
 import soldaria.privacy.WebViewActivity;
 import start.Screen;
 
-/** J1 start, J2 consent, J3 agreement links, J4 class outline: the launcher as the manifest joins it. */
+/** Start, consent, agreement links and class outline: the launcher as the manifest joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassActivityTest {
 

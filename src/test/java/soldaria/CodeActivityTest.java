@@ -26,7 +26,7 @@ import java.util.List;
 
 import start.Screen;
 
-/** J5: the statement editor as the outline opens it, driven by taps. */
+/** The statement editor as the outline opens it, driven by taps. */
 @RunWith(RobolectricTestRunner.class)
 public class CodeActivityTest {
     static final String CLASS = "app.auto.runner.base.utility.RandomUtil";

@@ -11,7 +11,7 @@ import org.junit.rules.TemporaryFolder;
 
 import java.io.File;
 
-/** J25: a plug-in manager only where its file is kept. */
+/** A plug-in manager only where its file is kept. */
 public class ShadowTest {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
