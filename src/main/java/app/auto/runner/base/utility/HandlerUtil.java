@@ -1,5 +1,6 @@
 package app.auto.runner.base.utility;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,5 +29,26 @@ public class HandlerUtil {
             }
         });
         handler.sendEmptyMessage(0);
+    }
+
+    /**
+     * The same main-thread step as HandlerUtil, but it takes an Activity and has no onCallback call.
+     */
+    static class ActivityStep implements Handler.Callback {
+        final FunCallback callback;
+        final Activity activity;
+
+        ActivityStep(FunCallback callback, Activity activity) {
+            this.callback = callback;
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean handleMessage(Message msg) {
+            // setParam runs before simpleRun, so simpleRun sees the Activity parameter.
+            this.callback.setParam(this.activity);
+            this.callback.simpleRun(this.activity);
+            return false;
+        }
     }
 }

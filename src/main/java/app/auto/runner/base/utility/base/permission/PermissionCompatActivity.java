@@ -1,6 +1,7 @@
 package app.auto.runner.base.utility.base.permission;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -111,6 +112,24 @@ public class PermissionCompatActivity
                             }
                         });
             }
+        }
+    }
+
+    /**
+     * Dialog button listener that opens this app's settings page.
+     */
+    static class SettingsClicker
+            implements DialogInterface.OnClickListener {
+        final PermissionCompatActivity activity;
+
+        SettingsClicker(PermissionCompatActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // Gets null if clicked before onCreate has set hostActivity.
+            PermissionUtils.openAppSettings(activity.hostActivity);
         }
     }
 }
