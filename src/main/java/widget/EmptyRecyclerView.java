@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.auto.runner.base.intf.FunCallback;
+
 /**
  * 带有空视图布局的RecyclerView
  */
@@ -78,5 +80,22 @@ public class EmptyRecyclerView extends RecyclerView {
     public void setEmptyView(View emptyView) {
         this.emptyView = emptyView;
         updateEmptyState();
+    }
+
+    // 点击空View执行事件
+    static class EmptyViewClicker implements View.OnClickListener {
+        final FunCallback callback;
+
+        EmptyViewClicker(EmptyRecyclerView emptyRecyclerView, FunCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // With no callback a click does nothing. Otherwise both arguments are null.
+            if (callback != null) {
+                callback.onCallback(null, null);
+            }
+        }
     }
 }

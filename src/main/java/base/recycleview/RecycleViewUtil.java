@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auto.AndroidInstance;
@@ -42,7 +44,7 @@ public class RecycleViewUtil extends AndroidInstance {
     int selectedPosition;
 
     /**
-     * True inflates listItemLayout, false inflates rv_list_item. RecycleViewUtil$1 flips it.
+     * True inflates listItemLayout, false inflates rv_list_item. ModeToggle flips it.
      */
     boolean listMode = true;
 
@@ -150,9 +152,6 @@ public class RecycleViewUtil extends AndroidInstance {
                         holder.itemView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                     }
                 }
-                if (!TextUtils.isEmpty((CharSequence) itemData.get("link"))) {
-                    ImageView iconView = (ImageView) holder.itemView.findViewById(imageId);
-                }
             }
         };
 
@@ -201,4 +200,35 @@ public class RecycleViewUtil extends AndroidInstance {
         }
     }
 
+    static class ModeToggle implements View.OnClickListener {
+        int savedPosition;
+        final RecycleViewUtil util;
+
+        ModeToggle(RecycleViewUtil util) {
+            this.util = util;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The icon set here shows the mode a further tap would switch to.
+            if (!util.listMode) {
+                ((ImageView) v).setImageResource(R.mipmap.grid);
+            } else {
+                ((ImageView) v).setImageResource(R.mipmap.list);
+            }
+            util.listMode = !util.listMode;
+            // GridLayoutManager extends LinearLayoutManager, so every other linear manager takes the
+            // else branch.
+            if (util.recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+                savedPosition = ((GridLayoutManager) util.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                util.recyclerView.setLayoutManager(new LinearLayoutManager(util.getHostContext()));
+            } else {
+                savedPosition = ((LinearLayoutManager) util.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                util.recyclerView.setLayoutManager(new GridLayoutManager(util.getHostContext(), 3));
+            }
+            // Resetting the adapter rebuilds holders, so items inflate with the new listMode layout.
+            util.recyclerView.setAdapter(util.adapter);
+            util.recyclerView.scrollToPosition(savedPosition);
+        }
+    }
 }
