@@ -7,7 +7,6 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import java.lang.ref.WeakReference;
 import java.util.Locale;
 
 /**
@@ -19,15 +18,14 @@ public class AppLocale {
      * index >= 0 时切换到对应的语言，否则恢复为系统默认语言
      * */
     public static void setLocale(Context context, int index) {
-        WeakReference<Context> wrContext = new WeakReference<Context>(context);
         // Any negative index restores the system default locale; only a non-negative index writes
         // the choice to SettingsStore.
         if (index >= 0) {
             Locale locale = LocaleTable.localeAt(index);
-            applyLocale(wrContext.get(), locale);
+            applyLocale(context, locale);
         }
         else {
-            resetToSystemLocale(wrContext.get());
+            resetToSystemLocale(context);
         }
     }
 

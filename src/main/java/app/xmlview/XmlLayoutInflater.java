@@ -37,7 +37,6 @@ import app.auto.runner.base.utility.ToastUtil;
 
 import com.melbevo.auto.R;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.StringReader;
@@ -64,9 +63,9 @@ public class XmlLayoutInflater extends AndroidInstance {
 	 * The activity is the Context for every view created by reflection and the source of the file
 	 * path for drawables, so set it through this factory before inflating.
 	 */
-	public static XmlLayoutInflater withActivity(Activity a) {
+	public static XmlLayoutInflater withActivity(Activity activity) {
 		XmlLayoutInflater xmlLayoutInflater = new XmlLayoutInflater();
-		xmlLayoutInflater.activity = a;
+		xmlLayoutInflater.activity = activity;
 		return xmlLayoutInflater;
 	}
 
@@ -195,9 +194,6 @@ public class XmlLayoutInflater extends AndroidInstance {
 						clazz = clazz.getSuperclass();
 					}
 					view.setLayoutParams(lp);
-				} else {
-					int leftMargin = ((ViewGroup.MarginLayoutParams) view
-							.getLayoutParams()).leftMargin;
 				}
 
 			} catch (Exception e) {
@@ -228,8 +224,7 @@ public class XmlLayoutInflater extends AndroidInstance {
 								|| attValue.equals("match_parent")) {
 							value = ViewGroup.LayoutParams.MATCH_PARENT;
 						} else {
-							if (attValue.equals("wrap_content")
-									|| attValue.equals("wrap_content")) {
+							if (attValue.equals("wrap_content")) {
 								value = ViewGroup.LayoutParams.WRAP_CONTENT;
 							} else {
 								value = parseDimension(attValue);
@@ -239,13 +234,11 @@ public class XmlLayoutInflater extends AndroidInstance {
 							return this;
 						}
 						ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-						Field field;
-						field = lp.getClass().getField(att.replace("layout_", ""));
-						float finalValue = value;
+						Field field = lp.getClass().getField(att.replace("layout_", ""));
 						// Example: "match_parent" gives -1, "wrap_content" gives -2 and "24px"
 						// gives 24. The target is the width or height field of the layout params,
 						// found by dropping "layout_" from the name.
-						field.set(lp, new Float("" + finalValue).intValue());
+						field.set(lp, (int) value);
 						view.requestLayout();
 					} else if (att.contains("src")) {
 						if (TextUtils.isEmpty(attValue) == false) {
@@ -710,7 +703,7 @@ public class XmlLayoutInflater extends AndroidInstance {
 								.add("normal", Typeface.NORMAL);
 						((TextView) view).setTypeface(Typeface
 								.defaultFromStyle((Integer) map.get(
-										attValue.toString())));
+										attValue)));
 					}
 				}
 			}
@@ -727,9 +720,6 @@ public class XmlLayoutInflater extends AndroidInstance {
 				// android namespace. The doubled newlines left by the leading "\n" are collapsed
 				// below.
 				xml = "<"+parser.getName()+"  xmlns:android=\"http://schemas.android.com/apk/res/android\""+xml+"/>";
-				if(xml.contains("xml:")){
-
-				}
 				xml = xml.replaceAll("\n\n","\n");
 				// loadImageFile's callback reads this tag to decide whether to report the bitmap's
 				// size.
@@ -797,7 +787,6 @@ public class XmlLayoutInflater extends AndroidInstance {
 	public XmlLayoutInflater parseXml(final XmlPullParser parser,
 			ViewGroup rootParent, View retView) throws IOException,
 			IllegalAccessException, NoSuchFieldException, XmlPullParserException {
-		int status = parser.getEventType();
 		try {
 			parser.nextTag();
 		} catch (Exception e) {
@@ -813,9 +802,8 @@ public class XmlLayoutInflater extends AndroidInstance {
 				if (parser.getEventType() == XmlPullParser.END_TAG) {
 					if (retView instanceof ViewGroup) {
 						if (stack.size() > 1) {
-							ViewGroup p1 = stack.pop();
-							ViewGroup p2 = stack.peek();
-							p2.addView(p1);
+							ViewGroup finished = stack.pop();
+							stack.peek().addView(finished);
 						} else {
 							stack.empty();
 						}
@@ -883,9 +871,8 @@ public class XmlLayoutInflater extends AndroidInstance {
 					// Pops the finished group into the group below it. The bottom group is the
 					// root and is never popped, so it is attached only after the loop.
 					if (stack.size() > 1) {
-						ViewGroup p1 = stack.pop();
-						ViewGroup p2 = stack.peek();
-						p2.addView(p1);
+						ViewGroup finished = stack.pop();
+						stack.peek().addView(finished);
 					} else {
 						stack.empty();
 					}
@@ -946,8 +933,6 @@ public class XmlLayoutInflater extends AndroidInstance {
 			factory.setNamespaceAware(true);
 			XmlPullParser parser = factory.newPullParser();
 
-			parser.setInput(
-					new ByteArrayInputStream(xml.getBytes()), "utf-8");
 			parser.setInput(new StringReader(xml));
 			return parseXml(parser, rootParent, retView);
 		} catch (Exception e) {

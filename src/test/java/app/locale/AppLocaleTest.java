@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Locale;
 
-/** J21: switching the locale, and the screen schema's metrics. */
+/** Switching the locale, and the screen schema's metrics. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLocaleTest {
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();

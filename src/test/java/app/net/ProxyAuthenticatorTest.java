@@ -18,7 +18,7 @@ import java.net.InetSocketAddress;
 import java.net.PasswordAuthentication;
 import java.net.Proxy;
 
-/** J24: Basic credentials from java.net.Authenticator answer a challenge; request lines. */
+/** Basic credentials from java.net.Authenticator answer a challenge; request lines. */
 @RunWith(RobolectricTestRunner.class)
 public class ProxyAuthenticatorTest {
     static final Proxy PROXY = new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved("proxy.test", 3128));

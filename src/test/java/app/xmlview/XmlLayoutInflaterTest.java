@@ -32,7 +32,7 @@ import java.nio.file.Files;
 
 import start.Screen;
 
-/** J16: views built from layout text at run time. */
+/** Views built from layout text at run time. */
 @RunWith(RobolectricTestRunner.class)
 public class XmlLayoutInflaterTest {
     @Rule

@@ -30,7 +30,7 @@ import java.util.Map;
 import start.Screen;
 import widget.EmptyRecyclerView;
 
-/** J17: maps shown as a RecyclerView list, and the empty state of EmptyRecyclerView. */
+/** Maps shown as a RecyclerView list, and the empty state of EmptyRecyclerView. */
 @RunWith(RobolectricTestRunner.class)
 public class RecycleViewUtilTest {
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
