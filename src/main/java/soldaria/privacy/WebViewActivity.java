@@ -13,7 +13,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.melbevo.auto.R;
@@ -56,7 +55,7 @@ public class WebViewActivity extends BaseActivity {
         loadLayout.setVisibility(View.VISIBLE);
         com.just.agentweb.AgentWebConfig.debug();
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(contentFrame, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件。
+                .setAgentWebParent(contentFrame, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件。
                 .useDefaultIndicator()
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .setWebViewClient(new com.just.agentweb.WebViewClient(){
@@ -91,7 +90,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        titleView = (TextView) findViewById(R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         Object obj = getExtraData();
         if (obj != null) {
             // This assumes the extra is an AgreementInfo. Any other Serializable type throws
@@ -106,9 +105,8 @@ public class WebViewActivity extends BaseActivity {
             // and onDestroy all check for null.
             return;
         }
-        final ProgressBar progressbar = (ProgressBar) findViewById(R.id.progressBar);
-        contentFrame = (FrameLayout)findViewById(R.id.content_frame);
-        loadLayout = (LinearLayout)findViewById(R.id.layout_load);
+        contentFrame = findViewById(R.id.content_frame);
+        loadLayout = findViewById(R.id.layout_load);
 
 
 
