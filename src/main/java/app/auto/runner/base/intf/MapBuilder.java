@@ -67,7 +67,7 @@ public class MapBuilder<T> {
                 } else {
                     // Example: adding "b" and then "a" gives indices 0 and 1, so "b" is iterated
                     // first.
-                    int diff = ((Integer) builder.indexMap.get(left)).intValue() - ((Integer) builder.indexMap.get(right)).intValue();
+                    int diff = (Integer) builder.indexMap.get(left) - (Integer) builder.indexMap.get(right);
                     if (diff < 0) {
                         return -1;
                     } else if (diff > 0) {
