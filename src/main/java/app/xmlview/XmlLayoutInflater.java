@@ -328,15 +328,15 @@ public class XmlLayoutInflater extends AndroidInstance {
 										// applyAttributes has returned.
 										x.image().loadDrawable(curpath,imageOptions, new Callback.CommonCallback<Drawable>() {
 											@Override
-											public void onSuccess(Drawable arg0) {
-												view.setBackgroundDrawable(arg0);
+											public void onSuccess(Drawable result) {
+												view.setBackgroundDrawable(result);
 											}
 											@Override
 											public void onFinished() {}
 											@Override
-											public void onError(Throwable arg0, boolean arg1) {}
+											public void onError(Throwable ex, boolean isOnCallback) {}
 											@Override
-											public void onCancelled(Callback.CancelledException arg0) {}
+											public void onCancelled(Callback.CancelledException cex) {}
 										});
 									}
 								}
@@ -749,8 +749,8 @@ public class XmlLayoutInflater extends AndroidInstance {
 					}
 					x.image().bind((ImageView) view, curpath, new Callback.CommonCallback<Drawable>() {
 						@Override
-						public void onSuccess(Drawable arg0) {
-							Bitmap bm = ((BitmapDrawable)arg0).getBitmap();
+						public void onSuccess(Drawable result) {
+							Bitmap bm = ((BitmapDrawable)result).getBitmap();
 							String tag = (String) ((ImageView)view).getTag(R.id.xml);
 							// Only sizes not fixed in the xml (wrap_content, match_parent or
 							// fill_parent) are reported, as the bitmap's pixel size converted with
@@ -763,10 +763,10 @@ public class XmlLayoutInflater extends AndroidInstance {
 						@Override
 						public void onFinished() {}
 						@Override
-						public void onError(Throwable arg0, boolean arg1) {
+						public void onError(Throwable ex, boolean isOnCallback) {
 						}
 						@Override
-						public void onCancelled(Callback.CancelledException arg0) {}
+						public void onCancelled(Callback.CancelledException cex) {}
 					});
 				}
 			}
